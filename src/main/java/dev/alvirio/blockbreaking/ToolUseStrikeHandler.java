@@ -174,7 +174,7 @@ public final class ToolUseStrikeHandler {
                 && !context.isSecondaryUseActive();
     }
 
-    private static ToolUseAttack getToolUseAttack(Player player, ItemStack stack) {
+    static ToolUseAttack getToolUseAttack(Player player, ItemStack stack) {
         int comboCount = getComboCount(player);
         AttackHand attackHand = PlayerAttackHelper.getCurrentAttack(player, comboCount);
         if (attackHand != null && attackHand.itemStack().getItem() != stack.getItem()) {
@@ -201,15 +201,15 @@ public final class ToolUseStrikeHandler {
         return 0;
     }
 
-    private static int getToolUseCooldownTicks(float cooldownTicks) {
+    static int getToolUseCooldownTicks(float cooldownTicks) {
         return Math.max(1, Math.round(cooldownTicks));
     }
 
-    private static int getToolUseImpactDelayTicks(float cooldownTicks) {
+    static int getToolUseImpactDelayTicks(float cooldownTicks) {
         return Math.max(1, Math.round(cooldownTicks * IMPACT_POINT));
     }
 
-    private static void playShovelStrikeAnimation(ServerPlayer player, ToolUseAttack attack) {
+    static void playShovelStrikeAnimation(ServerPlayer player, ToolUseAttack attack) {
         try {
             Packets.AttackAnimation animation = new Packets.AttackAnimation(
                     player.getId(),
@@ -227,7 +227,7 @@ public final class ToolUseStrikeHandler {
         }
     }
 
-    private static void playShovelStrikeSound(ServerPlayer player) {
+    static void playShovelStrikeSound(ServerPlayer player) {
         SoundEvent sound = BuiltInRegistries.SOUND_EVENT.get(SHOVEL_STRIKE_SOUND);
         if (sound == null) {
             sound = SoundEvents.PLAYER_ATTACK_STRONG;
@@ -274,6 +274,6 @@ public final class ToolUseStrikeHandler {
     private record PendingToolUse(UUID playerId, ResourceKey<Level> levelKey, BlockHitResult hitResult, Item item, long impactGameTime) {
     }
 
-    private record ToolUseAttack(String animationName, float animationLengthTicks, float upswing, float cooldownTicks) {
+    record ToolUseAttack(String animationName, float animationLengthTicks, float upswing, float cooldownTicks) {
     }
 }

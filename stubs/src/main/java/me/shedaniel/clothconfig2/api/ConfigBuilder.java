@@ -1,0 +1,29 @@
+// Stand-in for Cloth Config's ConfigBuilder: builds the screen.
+package me.shedaniel.clothconfig2.api;
+
+import java.util.*;
+import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+public final class ConfigBuilder {
+	private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
+	private Screen parent;
+	private Component title = Component.literal("Config");
+
+	public static ConfigBuilder create() { return new ConfigBuilder(); }
+
+	public ConfigBuilder setParentScreen(Screen parent) { this.parent = parent; return this; }
+
+	public ConfigBuilder setTitle(Component title) { this.title = title; return this; }
+
+	public ConfigBuilder setDoesConfirmSave(boolean confirmSave) { return this; }
+
+	public ConfigEntryBuilder entryBuilder() { return new ConfigEntryBuilder(); }
+
+	public ConfigCategory getOrCreateCategory(Component name) {
+		return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory(name));
+	}
+
+	public Screen build() { return new ClothConfigScreen(parent, title, categories.values()); }
+}

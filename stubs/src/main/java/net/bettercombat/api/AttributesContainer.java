@@ -1,0 +1,5 @@
+// Stand-in for Better Combat's AttributesContainer.
+package net.bettercombat.api;
+
+public record AttributesContainer(String parent, WeaponAttributes attributes) {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ResourceKey: a typed id.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) {
+	public static <T> ResourceKey<T> create(String id) {
+		return new ResourceKey<>(ResourceLocation.parse(id));
+	}
+
+	@Override
+	public String toString() {
+		return location.toString();
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's Projectile.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class Projectile extends Entity {
+	private Entity owner;
+
+	protected Projectile(String type, Level level) {
+		super(type, level, 0.25F, 0.25F);
+	}
+
+	public void setOwner(Entity owner) {
+		this.owner = owner;
+	}
+
+	public Entity getOwner() {
+		return owner;
+	}
+
+	public void shootFromRotation(Entity shooter, float xRot, float yRot, float pitchOffset, float velocity, float inaccuracy) {
+		double x = -Math.sin(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot));
+		double y = -Math.sin(Math.toRadians(xRot + pitchOffset));
+		double z = Math.cos(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot));
+		setDeltaMovement(new Vec3(x, y, z).normalize().scale(velocity));
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's EnderpearlItem.
+package net.minecraft.world.item;
+
+import net.minecraft.sounds.*;
+import net.minecraft.stats.Stats;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ThrownEnderpearl;
+import net.minecraft.world.level.Level;
+
+public class EnderpearlItem extends Item {
+	@Override
+	public InteractionResult use(Level level, Player player, InteractionHand hand) {
+		ItemStack stack = player.getItemInHand(hand);
+		level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDER_PEARL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
+		player.getCooldowns().addCooldown(this, 20);
+		ThrownEnderpearl pearl = new ThrownEnderpearl(level, player);
+		pearl.setItem(stack);
+		pearl.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0F, 1.5F, 1.0F);
+		level.addFreshEntity(pearl);
+		player.awardStat(Stats.ITEM_USED.get(this));
+		stack.consume(1, player);
+		return InteractionResult.SUCCESS;
+	}
+}

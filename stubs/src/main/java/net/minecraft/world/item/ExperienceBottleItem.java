@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ExperienceBottleItem.
+package net.minecraft.world.item;
+
+import net.minecraft.sounds.SoundEvents;
+
+public class ExperienceBottleItem extends ThrownProjectileItem {
+	public ExperienceBottleItem() {
+		super("minecraft:experience_bottle", SoundEvents.EXPERIENCE_BOTTLE_THROW, 0.7F, -20, 0);
+	}
+}

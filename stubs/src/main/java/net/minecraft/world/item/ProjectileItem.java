@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ProjectileItem.
+package net.minecraft.world.item;
+
+import net.minecraft.core.*;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+public interface ProjectileItem {
+	Projectile asProjectile(Level level, Position position, ItemStack stack, Direction direction);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SnowballItem.
+package net.minecraft.world.item;
+
+import net.minecraft.sounds.SoundEvents;
+
+public class SnowballItem extends ThrownProjectileItem {
+	public SnowballItem() {
+		super("minecraft:snowball", SoundEvents.SNOWBALL_THROW, 1.5F, 0, 0);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ItemAttributeModifiers: its number format.
+package net.minecraft.world.item.component;
+
+import java.text.*;
+
+public interface ItemAttributeModifiers {
+	DecimalFormat ATTRIBUTE_MODIFIER_FORMAT = new DecimalFormat("#.##", new DecimalFormatSymbols(java.util.Locale.ROOT));
+}

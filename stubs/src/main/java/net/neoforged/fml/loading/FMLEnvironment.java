@@ -1,0 +1,8 @@
+// Stand-in for FML's FMLEnvironment: the dist.
+package net.neoforged.fml.loading;
+
+import net.neoforged.api.distmarker.Dist;
+
+public final class FMLEnvironment {
+	public static Dist dist = Dist.CLIENT;
+}
