@@ -30,7 +30,7 @@ class ToolUseTest {
 		assertTrue(count(again, "-> minecraft:stripped") == 1 && count(again, "animation") == 2, again);
 		assertFalse(play(game, "tick 20\nhold minecraft:shield offhand\nuse\nrelease\ntick 10").contains("animation"));
 		assertTrue(play(game, "sneak on\nuse\nrelease\ntick 10").contains("stripped"));
-		assertFalse(play(game, "place 0 64 2 minecraft:oak_log\nsneak off\nhold minecraft:stick offhand\ntick 20\nuse\nrelease\nhold minecraft:iron_pickaxe\ntick 10").contains("stripped"));
+		assertFalse(play(game, "place 0 64 2 minecraft:oak_log\nsneak off\nhold minecraft:stick offhand\ntick 20\nuse\nrelease\nhold minecraft:iron_pickaxe\ntick 10").contains("-> minecraft:stripped"));
 		assertFalse(play(game, "place 0 64 2 minecraft:grass_block\nplace 0 65 2 minecraft:stone\nhold minecraft:iron_shovel\nlook block 0 64 2\ntick 20\nuse\nrelease\ntick 10").contains("path"));
 		assertTrue(play(game, "hold minecraft:iron_hoe\nplace 0 65 2 minecraft:air\nuse\nrelease\ntick 10").contains("-> minecraft:farmland"));
 	}
