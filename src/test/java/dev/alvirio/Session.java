@@ -5,16 +5,16 @@ import java.io.PrintStream;
 
 import net.minecraft.client.main.Main;
 
-/** Plays actions in the stand-in game as the start does, and returns what the world printed. */
+/** Starts and plays the stand-in game as the start does, returning what the world printed. */
 public final class Session {
 	private Session() {
 	}
 
-	/** Starts a game as a new client process would, with the client's remembered use times cleared. */
+	/** A new game, as a new client process, whose remembered use times start at zero. */
 	public static Main start(boolean betterCombat) {
 		try {
 			for (String client : new String[] {"ToolUseStrikeClient.nextUseGameTime", "SheepShearingHoldClient.nextShearInteractGameTime"}) {
-				var field = Class.forName("dev.alvirio.client." + client.split("\\.")[0]).getDeclaredField(client.split("\\.")[1]);
+				var field = Class.forName("dev.alvirio.client." + client.substring(0, client.indexOf('.'))).getDeclaredField(client.substring(client.indexOf('.') + 1));
 				field.setAccessible(true);
 				field.setLong(null, 0L);
 			}

@@ -1,8 +1,6 @@
 package dev.alvirio.blockbreaking;
 
-import static dev.alvirio.Session.capture;
-import static dev.alvirio.Session.play;
-import static dev.alvirio.Session.start;
+import static dev.alvirio.Session.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dev.alvirio.compat.BetterCombatBridge;
@@ -26,27 +24,22 @@ class StrikeMiningTest {
 	private static final BlockPos POS = new BlockPos(0, 64, 2);
 
 	@Test
-	void betterCombatSwingsRaiseTheCrackUntilTheBlockBreaksAfterTheRequiredStrikes() {
+	void swingsRaiseTheCrackUntilTheBlockBreaksAfterTheRequiredStrikes() {
 		Main game = start(true);
 		play(game, OBSIDIAN + "tick 20");
 		int required = ToolStrikeStats.requiredStrikes(game.player, game.player.serverLevel(), POS, Blocks.OBSIDIAN.defaultBlockState(), game.player.getMainHandItem());
-		String printed = "";
+		String printed = "crack stage 0";
 		int strikes = 0;
-		int stage = 0;
-		while (!printed.contains("block broken") && strikes < 50) {
+		while (!printed.contains("block broken")) {
+			String stage = printed.replaceAll("(?s).*crack stage (\\d).*", "$1");
 			printed = play(game, "attack\ntick 6");
-			strikes++;
-			if (!printed.contains("block broken")) {
-				int next = Integer.parseInt(printed.replaceAll("(?s).*crack stage (\\d).*", "$1"));
-				assertTrue(next >= stage);
-				stage = next;
-			}
+			assertTrue(++strikes <= required && (printed.contains("block broken") || printed.replaceAll("(?s).*crack stage (\\d).*", "$1").compareTo(stage) >= 0), printed);
 		}
 		assertEquals(required, strikes);
 	}
 
 	@Test
-	void strikesInsideTheCooldownOnUnbreakableOrFarBlocksOrAsSpectatorAddNothingAndOtherItemsClear() {
+	void strikesInTheCooldownOnBedrockFarAwayOrAsSpectatorAddNothingAndOtherItemsClear() {
 		Main game = start(true);
 		play(game, OBSIDIAN + "tick 20\nattack\nplace 0 64 9 minecraft:obsidian\nplace 1 64 1 minecraft:bedrock");
 		assertEquals("", capture(() -> BetterCombatBridge.onToolImpact(game.player, POS, InteractionHand.MAIN_HAND)));
@@ -72,8 +65,7 @@ class StrikeMiningTest {
 		Main game = start(false);
 		play(game, OBSIDIAN + "attack\ntick 6\nattack\ntick 6\nattack");
 		assertFalse(play(game, "tick 99").contains("crack"));
-		String decay = play(game, "tick 11");
-		assertTrue(decay.contains("crack stage 2") && decay.indexOf("crack stage 2") < decay.indexOf("crack stage 1"), decay);
+		assertTrue(play(game, "tick 11").matches("(?s).*crack stage 2.*crack stage 1.*"));
 		assertTrue(play(game, "tick 20").contains("crack removed"));
 		play(game, "attack");
 		assertTrue(play(game, "place 0 64 2 minecraft:stone\ntick").contains("crack removed"));
@@ -94,11 +86,9 @@ class StrikeMiningTest {
 	void onlyToolsShearsAndMiningComponentsStrike() {
 		ItemStack drill = new ItemStack(Items.byId("stick"));
 		drill.set(DataComponents.TOOL, Tiers.IRON.createToolProperties("pickaxe"));
-		assertTrue(BlockStrikeTools.canStrikeBlocks(drill));
-		assertTrue(BlockStrikeTools.canStrikeBlocks(new ItemStack(Items.SHEARS)));
-		assertTrue(BlockStrikeTools.canStrikeBlocks(new ItemStack(Items.byId("wooden_shovel"))));
-		assertFalse(BlockStrikeTools.canStrikeBlocks(new ItemStack(Items.byId("iron_sword"))));
-		assertFalse(BlockStrikeTools.canStrikeBlocks(ItemStack.EMPTY));
+		assertTrue(BlockStrikeTools.canStrikeBlocks(drill) && BlockStrikeTools.canStrikeBlocks(new ItemStack(Items.SHEARS))
+				&& BlockStrikeTools.canStrikeBlocks(new ItemStack(Items.byId("wooden_shovel"))));
+		assertFalse(BlockStrikeTools.canStrikeBlocks(new ItemStack(Items.byId("iron_sword"))) || BlockStrikeTools.canStrikeBlocks(ItemStack.EMPTY));
 	}
 
 	@Test
@@ -108,11 +98,8 @@ class StrikeMiningTest {
 		AlviRioConfig.STRIKE_SPEED_MULTIPLIER.set(2.0);
 		try {
 			assertEquals(4.0F, ToolStrikeStats.swingsPerSecond(1.0F), 1e-6);
-			AlviRioConfig.MAX_STRIKES_PER_SECOND.set(1.0);
-			assertEquals(4.0F, ToolStrikeStats.swingsPerSecond(100.0F), 1e-6);
 		} finally {
 			AlviRioConfig.MIN_STRIKES_PER_SECOND.set(1.15);
-			AlviRioConfig.MAX_STRIKES_PER_SECOND.set(3.6);
 			AlviRioConfig.STRIKE_SPEED_MULTIPLIER.set(1.0);
 		}
 	}

@@ -1,8 +1,6 @@
 package dev.alvirio.blockbreaking;
 
-import static dev.alvirio.Session.count;
-import static dev.alvirio.Session.play;
-import static dev.alvirio.Session.start;
+import static dev.alvirio.Session.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.client.main.Main;

@@ -1,7 +1,6 @@
 package dev.alvirio.compat;
 
-import static dev.alvirio.Session.play;
-import static dev.alvirio.Session.start;
+import static dev.alvirio.Session.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.client.main.Main;

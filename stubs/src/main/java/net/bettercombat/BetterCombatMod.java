@@ -2,18 +2,13 @@
 package net.bettercombat;
 
 import net.bettercombat.logic.WeaponRegistry;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvents;
 
 public final class BetterCombatMod {
 	static {
-		SoundEvents.register("bettercombat:pickaxe_swing");
+		net.minecraft.sounds.SoundEvents.register("bettercombat:pickaxe_swing");
 	}
 
-	private BetterCombatMod() {
-	}
-
-	public static void loadWeaponAttributes(MinecraftServer server) {
+	public static void loadWeaponAttributes(net.minecraft.server.MinecraftServer server) {
 		WeaponRegistry.load();
 		WeaponRegistry.encodeRegistry();
 	}

@@ -1,5 +1,4 @@
 // Stand-in for Better Combat's AttributesContainer.
 package net.bettercombat.api;
 
-public record AttributesContainer(String parent, WeaponAttributes attributes) {
-}
+public record AttributesContainer(WeaponAttributes attributes) {}

@@ -2,6 +2,5 @@
 package net.bettercombat.api;
 
 public record WeaponAttributes(Attack[] attacks) {
-	public record Attack(String animation, double upswing) {
-	}
+	public record Attack(String animation, double upswing) {}
 }

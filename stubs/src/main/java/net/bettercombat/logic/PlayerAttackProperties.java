@@ -3,6 +3,5 @@ package net.bettercombat.logic;
 
 public interface PlayerAttackProperties {
 	int getComboCount();
-
 	void setComboCount(int comboCount);
 }

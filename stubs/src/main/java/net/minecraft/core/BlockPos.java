@@ -2,32 +2,11 @@
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
-	public static BlockPos containing(double x, double y, double z) {
-		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
-	}
-
-	public int getX() {
-		return x;
-	}
-
-	public int getY() {
-		return y;
-	}
-
-	public int getZ() {
-		return z;
-	}
-
-	public BlockPos above() {
-		return new BlockPos(x, y + 1, z);
-	}
-
-	public BlockPos immutable() {
-		return this;
-	}
-
-	@Override
-	public String toString() {
-		return "(" + x + ", " + y + ", " + z + ")";
-	}
+	public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+	public int getX() { return x; }
+	public int getY() { return y; }
+	public int getZ() { return z; }
+	public BlockPos above() { return new BlockPos(x, y + 1, z); }
+	public BlockPos immutable() { return this; }
+	public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

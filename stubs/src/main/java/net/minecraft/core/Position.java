@@ -3,8 +3,6 @@ package net.minecraft.core;
 
 public interface Position {
 	double x();
-
 	double y();
-
 	double z();
 }

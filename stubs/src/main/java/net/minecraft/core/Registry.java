@@ -7,28 +7,16 @@ import net.minecraft.resources.*;
 
 public final class Registry<T> {
 	private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
-	private final Map<T, ResourceLocation> keys = new LinkedHashMap<>();
+	private final Map<T, ResourceLocation> keys = new HashMap<>();
 
 	public <V extends T> V register(String id, V value) {
-		ResourceLocation location = ResourceLocation.parse(id);
-		values.put(location, value);
-		keys.put(value, location);
+		values.put(ResourceLocation.parse(id), value);
+		keys.put(value, ResourceLocation.parse(id));
 		return value;
 	}
 
-	public T get(ResourceLocation id) {
-		return values.get(id);
-	}
-
-	public ResourceLocation getKey(T value) {
-		return keys.get(value);
-	}
-
-	public Set<ResourceLocation> keySet() {
-		return values.keySet();
-	}
-
-	public Holder<T> wrapAsHolder(T value) {
-		return new Holder<>(new ResourceKey<>(getKey(value)), value);
-	}
+	public T get(ResourceLocation id) { return values.get(id); }
+	public ResourceLocation getKey(T value) { return keys.get(value); }
+	public Set<ResourceLocation> keySet() { return values.keySet(); }
+	public Holder<T> wrapAsHolder(T value) { return new Holder<>(new ResourceKey<>(getKey(value)), value); }
 }

@@ -2,12 +2,6 @@
 package net.minecraft.resources;
 
 public record ResourceKey<T>(ResourceLocation location) {
-	public static <T> ResourceKey<T> create(String id) {
-		return new ResourceKey<>(ResourceLocation.parse(id));
-	}
-
-	@Override
-	public String toString() {
-		return location.toString();
-	}
+	public static <T> ResourceKey<T> create(String id) { return new ResourceKey<>(ResourceLocation.parse(id)); }
+	public String toString() { return location.toString(); }
 }

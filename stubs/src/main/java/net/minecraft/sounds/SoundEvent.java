@@ -1,11 +1,6 @@
 // Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
-public record SoundEvent(ResourceLocation location) {
-	@Override
-	public String toString() {
-		return location.toString();
-	}
+public record SoundEvent(net.minecraft.resources.ResourceLocation location) {
+	public String toString() { return location.toString(); }
 }

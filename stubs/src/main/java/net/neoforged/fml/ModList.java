@@ -3,11 +3,9 @@ package net.neoforged.fml;
 
 import java.util.*;
 
-public final class ModList {
+public record ModList(Map<String, ModContainer> mods) {
 	private static ModList instance = new ModList(Map.of());
-	private final Map<String, ModContainer> mods;
 
-	public ModList(Map<String, ModContainer> mods) { this.mods = mods; }
 	public static ModList get() { return instance; }
 	public static void set(ModList list) { instance = list; }
 	public boolean isLoaded(String modId) { return mods.containsKey(modId); }

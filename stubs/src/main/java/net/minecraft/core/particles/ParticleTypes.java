@@ -3,7 +3,4 @@ package net.minecraft.core.particles;
 
 public final class ParticleTypes {
 	public static final String BLOCK = "minecraft:block";
-
-	private ParticleTypes() {
-	}
 }

@@ -4,70 +4,40 @@ package net.minecraft.server.level;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.*;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<BlockPos> strongholds = new ArrayList<>();
 	private long gameTime;
 
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
-		super(dimension, false);
-		this.server = server;
-	}
+	public ServerLevel(net.minecraft.resources.ResourceKey<Level> dimension) { super(dimension, false); }
 
-	public MinecraftServer getServer() {
-		return server;
-	}
+	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, net.minecraft.world.level.block.Blocks.AIR.defaultBlockState()); }
 
-	@Override
-	public BlockState getBlockState(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-	}
-
-	@Override
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		System.out.println("[server] block at " + pos + ": " + getBlockState(pos) + " -> " + state);
 		blocks.put(pos, state);
 		return true;
 	}
 
-	public void removeBlock(BlockPos pos) {
-		blocks.remove(pos);
-	}
+	public void removeBlock(BlockPos pos) { blocks.remove(pos); }
+	public long getGameTime() { return gameTime; }
+	public List<Entity> entities() { return entities; }
 
-	@Override
-	public long getGameTime() {
-		return gameTime;
-	}
-
-	@Override
-	public List<Entity> entities() {
-		return entities;
-	}
-
-	@Override
 	public boolean addFreshEntity(Entity entity) {
 		entities.add(entity);
 		System.out.println("[server] spawned " + entity.describe());
 		return true;
 	}
 
-	@Override
 	public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		if (except == null) {
-			System.out.printf("[server] sound %s at (%.1f, %.1f, %.1f)%n", sound, x, y, z);
-		}
+		if (except == null) System.out.printf("[server] sound %s at (%.1f, %.1f, %.1f)%n", sound, x, y, z);
 	}
 
 	public void destroyBlockProgress(int breakerId, BlockPos pos, int stage) {
@@ -83,20 +53,12 @@ public class ServerLevel extends Level {
 		System.out.println("[server] level event " + type + " at " + pos + " (block " + data + ")");
 	}
 
-	public boolean mayInteract(Player player, BlockPos pos) {
-		return Math.abs(pos.getX()) < 29999984 && Math.abs(pos.getZ()) < 29999984;
-	}
+	public boolean mayInteract(Player player, BlockPos pos) { return Math.abs(pos.getX()) < 29999984 && Math.abs(pos.getZ()) < 29999984; }
+	public void addStronghold(BlockPos pos) { strongholds.add(pos); }
 
-	public void addStronghold(BlockPos pos) {
-		strongholds.add(pos);
-	}
-
-	public BlockPos findNearestMapStructure(TagKey<?> structures, BlockPos from, int chunkRadius, boolean skipKnown) {
-		double range = chunkRadius * 16.0;
-		return strongholds.stream()
-				.filter(pos -> Math.hypot(pos.getX() - from.getX(), pos.getZ() - from.getZ()) <= range)
-				.min(Comparator.comparingDouble(pos -> Math.hypot(pos.getX() - from.getX(), pos.getZ() - from.getZ())))
-				.orElse(null);
+	public BlockPos findNearestMapStructure(net.minecraft.tags.TagKey<?> structures, BlockPos from, int chunkRadius, boolean skipKnown) {
+		return strongholds.stream().filter(pos -> Math.hypot(pos.getX() - from.getX(), pos.getZ() - from.getZ()) <= chunkRadius * 16.0)
+				.min(Comparator.comparingDouble(pos -> Math.hypot(pos.getX() - from.getX(), pos.getZ() - from.getZ()))).orElse(null);
 	}
 
 	public void tick() {

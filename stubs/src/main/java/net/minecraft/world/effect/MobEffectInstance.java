@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public record MobEffectInstance(Holder<MobEffect> effect, int amplifier) {
-	public int getAmplifier() {
-		return amplifier;
-	}
+	public int getAmplifier() { return amplifier; }
 }

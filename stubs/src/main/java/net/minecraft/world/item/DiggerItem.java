@@ -1,34 +1,27 @@
 // Stand-in for Minecraft's DiggerItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.common.ItemAbility;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.neoforge.common.*;
 
 public class DiggerItem extends TieredItem {
-	public DiggerItem(Tiers tier, String mineable, float attackSpeed, ItemAbility... abilities) {
-		super(tier, attackSpeed, tier.createToolProperties(mineable), abilities);
-	}
+	public DiggerItem(Tiers tier, String mineable, float attackSpeed, ItemAbility... abilities) { super(tier, attackSpeed, tier.createToolProperties(mineable), abilities); }
 
 	static InteractionResult modify(UseOnContext context, ItemAbility ability, SoundEvent sound) {
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
 		BlockState modified = level.getBlockState(pos).getToolModifiedState(context, ability, false);
-		if (modified == null) {
+		if (ability != ItemAbilities.AXE_STRIP && (context.getClickedFace() == Direction.DOWN || !level.getBlockState(pos.above()).isAir()) || modified == null) {
 			return InteractionResult.PASS;
 		}
 		level.playSound(context.getPlayer(), pos, sound, SoundSource.BLOCKS, 1.0F, 1.0F);
 		level.setBlock(pos, modified, 11);
 		context.getItemInHand().hurtAndBreak(1, context.getPlayer());
 		return InteractionResult.SUCCESS;
-	}
-
-	static boolean canReshape(UseOnContext context) {
-		return context.getClickedFace() != net.minecraft.core.Direction.DOWN
-				&& context.getLevel().getBlockState(context.getClickedPos().above()).isAir();
 	}
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's EggItem.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public class EggItem extends ThrownProjectileItem {
-	public EggItem() {
-		super("minecraft:egg", SoundEvents.EGG_THROW, 1.5F, 0, 0);
-	}
+	public EggItem() { super("egg", SoundEvents.EGG_THROW, 1.5F, 0, 0); }
 }

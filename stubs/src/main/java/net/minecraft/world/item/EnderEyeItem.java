@@ -1,24 +1,21 @@
 // Stand-in for Minecraft's EnderEyeItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
-import net.minecraft.stats.Stats;
-import net.minecraft.tags.StructureTags;
+import net.minecraft.stats.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.EyeOfEnder;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public class EnderEyeItem extends Item {
-	@Override
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);
 		BlockPos target = ((ServerLevel) level).findNearestMapStructure(StructureTags.EYE_OF_ENDER_LOCATED, player.blockPosition(), 100, false);
-		if (target == null) {
-			return InteractionResult.PASS;
-		}
+		if (target == null) return InteractionResult.PASS;
 		EyeOfEnder eye = new EyeOfEnder(level, player.getX(), player.getY(0.5), player.getZ());
 		eye.setItem(stack);
 		eye.signalTo(target);

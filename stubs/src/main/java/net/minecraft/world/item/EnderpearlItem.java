@@ -2,14 +2,13 @@
 package net.minecraft.world.item;
 
 import net.minecraft.sounds.*;
-import net.minecraft.stats.Stats;
+import net.minecraft.stats.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.ThrownEnderpearl;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public class EnderpearlItem extends Item {
-	@Override
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);
 		level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDER_PEARL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);

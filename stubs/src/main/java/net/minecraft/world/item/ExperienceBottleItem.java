@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ExperienceBottleItem.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public class ExperienceBottleItem extends ThrownProjectileItem {
-	public ExperienceBottleItem() {
-		super("minecraft:experience_bottle", SoundEvents.EXPERIENCE_BOTTLE_THROW, 0.7F, -20, 0);
-	}
+	public ExperienceBottleItem() { super("experience_bottle", SoundEvents.EXPERIENCE_BOTTLE_THROW, 0.7F, -20, 0); }
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's FireChargeItem.
 package net.minecraft.world.item;
 
-public class FireChargeItem extends Item {
-}
+public class FireChargeItem extends Item {}

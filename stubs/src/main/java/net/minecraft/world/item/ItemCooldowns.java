@@ -6,9 +6,7 @@ import java.util.*;
 public class ItemCooldowns {
 	private final Map<Item, Integer> remaining = new HashMap<>();
 
-	public boolean isOnCooldown(Item item) {
-		return remaining.containsKey(item);
-	}
+	public boolean isOnCooldown(Item item) { return remaining.containsKey(item); }
 
 	public void addCooldown(Item item, int ticks) {
 		remaining.put(item, ticks);

@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Items {
-	public static final Item AIR = register("air", new Item());
-	public static final Item SHIELD = register("shield", new Item());
-	public static final Item SHEARS = register("shears", new ShearsItem());
+	public static final Item AIR = register("air", new Item()), SHIELD = register("shield", new Item()), SHEARS = register("shears", new ShearsItem());
 
 	static {
 		register("stick", new Item());
@@ -22,8 +19,8 @@ public final class Items {
 		}
 		register("snowball", new SnowballItem());
 		register("egg", new EggItem());
-		register("splash_potion", new ThrowablePotionItem("minecraft:potion", SoundEvents.SPLASH_POTION_THROW));
-		register("lingering_potion", new ThrowablePotionItem("minecraft:potion", SoundEvents.SPLASH_POTION_THROW));
+		register("splash_potion", new ThrowablePotionItem());
+		register("lingering_potion", new ThrowablePotionItem());
 		register("experience_bottle", new ExperienceBottleItem());
 		register("ender_pearl", new EnderpearlItem());
 		register("ender_eye", new EnderEyeItem());
@@ -32,14 +29,6 @@ public final class Items {
 		register("firework_rocket", new FireworkRocketItem());
 	}
 
-	private Items() {
-	}
-
-	public static <T extends Item> T register(String id, T item) {
-		return BuiltInRegistries.ITEM.register(id, item);
-	}
-
-	public static Item byId(String id) {
-		return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id));
-	}
+	public static <T extends Item> T register(String id, T item) { return BuiltInRegistries.ITEM.register(id, item); }
+	public static Item byId(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)); }
 }

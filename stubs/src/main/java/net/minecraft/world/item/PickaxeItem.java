@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's PickaxeItem.
 package net.minecraft.world.item;
 
-import net.neoforged.neoforge.common.ItemAbilities;
+import net.neoforged.neoforge.common.*;
 
 public class PickaxeItem extends DiggerItem {
-	public PickaxeItem(Tiers tier) {
-		super(tier, "pickaxe", 1.2F, ItemAbilities.PICKAXE_DIG);
-	}
+	public PickaxeItem(Tiers tier) { super(tier, "pickaxe", 1.2F, ItemAbilities.PICKAXE_DIG); }
 }

@@ -1,16 +1,15 @@
 // Stand-in for Minecraft's ShearsItem.
 package net.minecraft.world.item;
 
-import java.util.List;
-
-import net.minecraft.world.item.component.Tool;
-import net.minecraft.world.level.block.Blocks;
-import net.neoforged.neoforge.common.ItemAbilities;
+import java.util.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.common.*;
 
 public class ShearsItem extends Item {
 	public ShearsItem() {
 		super(4.0F, 238, new Tool(List.of(new Tool.Rule(block -> block == Blocks.COBWEB, 15.0F, true),
 				new Tool.Rule(block -> block == Blocks.OAK_LEAVES, 15.0F, null),
-				new Tool.Rule(block -> block == Blocks.WHITE_WOOL, 5.0F, null)), 1.0F), ItemAbilities.SHEARS_DIG);
+				new Tool.Rule(block -> block == Blocks.WHITE_WOOL, 5.0F, null))), ItemAbilities.SHEARS_DIG);
 	}
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's SnowballItem.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public class SnowballItem extends ThrownProjectileItem {
-	public SnowballItem() {
-		super("minecraft:snowball", SoundEvents.SNOWBALL_THROW, 1.5F, 0, 0);
-	}
+	public SnowballItem() { super("snowball", SoundEvents.SNOWBALL_THROW, 1.5F, 0, 0); }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's ThrowablePotionItem.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.*;
 
 public class ThrowablePotionItem extends ThrownProjectileItem {
-	public ThrowablePotionItem(String entityType, SoundEvent sound) {
-		super(entityType, sound, 0.5F, -20, 0);
-	}
+	public ThrowablePotionItem() { super("potion", SoundEvents.SPLASH_POTION_THROW, 0.5F, -20, 0); }
 }

@@ -1,19 +1,18 @@
-// Stand-in helper for thrown items: vanilla throws at once.
+// Stand-in helper: vanilla thrown items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
 import net.minecraft.sounds.*;
-import net.minecraft.stats.Stats;
+import net.minecraft.stats.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.entity.projectile.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class ThrownProjectileItem extends Item implements ProjectileItem {
 	private final String entityType;
 	private final SoundEvent sound;
-	private final float power;
-	private final float pitchOffset;
+	private final float power, pitchOffset;
 	private final int cooldown;
 
 	public ThrownProjectileItem(String entityType, SoundEvent sound, float power, float pitchOffset, int cooldown) {
@@ -24,14 +23,12 @@ public class ThrownProjectileItem extends Item implements ProjectileItem {
 		this.cooldown = cooldown;
 	}
 
-	@Override
 	public Projectile asProjectile(Level level, Position position, ItemStack stack, Direction direction) {
-		ThrowableItemProjectile projectile = new ThrowableItemProjectile(entityType, level, position.x(), position.y(), position.z());
-		projectile.setItem(stack);
+		Projectile projectile = new Projectile(entityType, level) {};
+		projectile.setPos(position.x(), position.y(), position.z());
 		return projectile;
 	}
 
-	@Override
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);
 		level.playSound(null, player.getX(), player.getY(), player.getZ(), sound, SoundSource.NEUTRAL, 0.5F, 0.4F);
@@ -39,9 +36,7 @@ public class ThrownProjectileItem extends Item implements ProjectileItem {
 		projectile.setOwner(player);
 		projectile.shootFromRotation(player, player.getXRot(), player.getYRot(), pitchOffset, power, 1.0F);
 		level.addFreshEntity(projectile);
-		if (cooldown > 0) {
-			player.getCooldowns().addCooldown(this, cooldown);
-		}
+		if (cooldown > 0) player.getCooldowns().addCooldown(this, cooldown);
 		player.awardStat(Stats.ITEM_USED.get(this));
 		stack.consume(1, player);
 		return InteractionResult.SUCCESS;

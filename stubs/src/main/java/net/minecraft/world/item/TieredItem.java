@@ -1,18 +1,12 @@
 // Stand-in for Minecraft's TieredItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.item.component.Tool;
-import net.neoforged.neoforge.common.ItemAbility;
+import net.minecraft.world.item.component.*;
+import net.neoforged.neoforge.common.*;
 
 public class TieredItem extends Item {
 	private final Tiers tier;
 
-	public TieredItem(Tiers tier, float attackSpeed, Tool tool, ItemAbility... abilities) {
-		super(attackSpeed, 250, tool, abilities);
-		this.tier = tier;
-	}
-
-	public Tiers getTier() {
-		return tier;
-	}
+	public TieredItem(Tiers tier, float attackSpeed, Tool tool, ItemAbility... abilities) { super(attackSpeed, 250, tool, abilities); this.tier = tier; }
+	public Tiers getTier() { return tier; }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's UseAnim.
 package net.minecraft.world.item;
 
-public enum UseAnim {
-	NONE, SPEAR
-}
+public enum UseAnim { NONE, SPEAR }

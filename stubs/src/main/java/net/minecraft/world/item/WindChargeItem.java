@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's WindChargeItem.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public class WindChargeItem extends ThrownProjectileItem {
-	public WindChargeItem() {
-		super("minecraft:wind_charge", SoundEvents.WIND_CHARGE_THROW, 1.5F, 0, 10);
-	}
+	public WindChargeItem() { super("wind_charge", SoundEvents.WIND_CHARGE_THROW, 1.5F, 0, 10); }
 }

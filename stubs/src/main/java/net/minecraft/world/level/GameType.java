@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's GameType: the game modes.
+// Stand-in for Minecraft's GameType.
 package net.minecraft.world.level;
 
 public enum GameType {
-	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR;
-
-	public boolean isBlockPlacingRestricted() {
-		return this == ADVENTURE || this == SPECTATOR;
-	}
+	SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
 }

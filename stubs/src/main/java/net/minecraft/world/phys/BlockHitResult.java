@@ -9,22 +9,12 @@ public class BlockHitResult extends HitResult {
 	private final boolean miss;
 
 	public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean miss) {
-		super(location);
 		this.direction = direction;
 		this.blockPos = blockPos;
 		this.miss = miss;
 	}
 
-	public BlockPos getBlockPos() {
-		return blockPos;
-	}
-
-	public Direction getDirection() {
-		return direction;
-	}
-
-	@Override
-	public Type getType() {
-		return miss ? Type.MISS : Type.BLOCK;
-	}
+	public BlockPos getBlockPos() { return blockPos; }
+	public Direction getDirection() { return direction; }
+	public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
 }

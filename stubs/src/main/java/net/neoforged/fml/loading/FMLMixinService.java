@@ -2,10 +2,8 @@
 package net.neoforged.fml.loading;
 
 import java.io.*;
-import java.net.URL;
 import java.util.*;
 
-import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
@@ -14,13 +12,8 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.ReEntranceLock;
 
-import net.neoforged.api.distmarker.Dist;
-
 public final class FMLMixinService implements IMixinService, IClassProvider, IClassBytecodeProvider {
 	static IMixinTransformerFactory transformerFactory;
-	private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
-	private final ReEntranceLock lock = new ReEntranceLock(1);
-	private final IContainerHandle container = new ContainerHandleVirtual(getName());
 
 	public String getName() { return "AlviRio stand-in FML"; }
 	public boolean isValid() { return true; }
@@ -30,21 +23,21 @@ public final class FMLMixinService implements IMixinService, IClassProvider, ICl
 	public void init() {}
 	public void beginPhase() {}
 	public void checkEnv(Object bootSource) {}
-	public ReEntranceLock getReEntranceLock() { return lock; }
+	public ReEntranceLock getReEntranceLock() { return new ReEntranceLock(1); }
 	public IClassProvider getClassProvider() { return this; }
 	public IClassBytecodeProvider getBytecodeProvider() { return this; }
 	public ITransformerProvider getTransformerProvider() { return null; }
 	public IClassTracker getClassTracker() { return null; }
 	public IMixinAuditTrail getAuditTrail() { return null; }
 	public Collection<String> getPlatformAgents() { return List.of(); }
-	public IContainerHandle getPrimaryContainer() { return container; }
+	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
-	public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
-	public String getSideName() { return FMLLoader.DIST == Dist.CLIENT ? "CLIENT" : "SERVER"; }
+	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
+	public String getSideName() { return FMLLoader.DIST.name().replace("DEDICATED_", ""); }
 	public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
 	public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_22; }
 
-	// INFO would go to stdout; the rest goes to stderr.
+	// INFO would go to stdout.
 	public ILogger getLogger(String name) {
 		return new LoggerAdapterConsole(name) {
 			public void log(Level level, String message, Object... params) { if (level != Level.INFO) super.log(level, message, params); }
@@ -52,19 +45,17 @@ public final class FMLMixinService implements IMixinService, IClassProvider, ICl
 		};
 	}
 
-	public URL[] getClassPath() { return new URL[0]; }
+	public java.net.URL[] getClassPath() { return null; }
 	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, LOADER); }
+	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
 	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
 	public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
 	public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name); }
 
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) throw new ClassNotFoundException(name);
-			ClassNode node = new ClassNode();
-			new ClassReader(in).accept(node, readerFlags);
-			return node;
-		}
+		if (ClassLoader.getSystemResource(name.replace('.', '/') + ".class") == null) throw new ClassNotFoundException(name);
+		ClassNode node = new ClassNode();
+		new org.objectweb.asm.ClassReader(name).accept(node, readerFlags);
+		return node;
 	}
 }

@@ -1,5 +1,4 @@
 // Stand-in for NeoForge's ItemAbility.
 package net.neoforged.neoforge.common;
 
-public record ItemAbility(String name) {
-}
+public final class ItemAbility {}

@@ -18,11 +18,7 @@ public final class ModConfigSpec {
 		public BooleanValue define(String name, boolean defaultValue) { return add(new BooleanValue(), defaultValue); }
 		public ModConfigSpec build() { return spec; }
 
-		private <T, V extends ConfigValue<T>> V add(V value, T defaultValue) {
-			value.spec = spec;
-			value.value = defaultValue;
-			return value;
-		}
+		private <T, V extends ConfigValue<T>> V add(V value, T defaultValue) { value.spec = spec; value.value = defaultValue; return value; }
 	}
 
 	public static class ConfigValue<T> {
@@ -32,10 +28,7 @@ public final class ModConfigSpec {
 		public T get() { return checkLoaded().value; }
 		public void set(T value) { checkLoaded().value = value; }
 
-		private ConfigValue<T> checkLoaded() {
-			if (!spec.loaded) throw new IllegalStateException("Config not loaded");
-			return this;
-		}
+		private ConfigValue<T> checkLoaded() { if (!spec.loaded) throw new IllegalStateException("Config not loaded"); return this; }
 	}
 
 	public static final class DoubleValue extends ConfigValue<Double> {}

@@ -1,30 +1,39 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import net.bettercombat.logic.PlayerAttackProperties;
-import net.minecraft.core.BlockPos;
-import net.minecraft.stats.Stats;
+import net.bettercombat.logic.*;
+import net.minecraft.core.*;
+import net.minecraft.stats.*;
 import net.minecraft.world.*;
-import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
 public abstract class Player extends LivingEntity implements PlayerAttackProperties {
 	protected ItemCooldowns cooldowns = new ItemCooldowns();
-	private int attackStrengthTicker;
-	private int comboCount;
+	private int attackStrengthTicker, comboCount;
 
-	protected Player(Level level) {
-		super("minecraft:player", level, 0.6F, 1.8F);
-	}
-
+	protected Player(Level level) { super("player", level, 0.6F, 1.8F); }
 	public abstract GameType gameType();
+	public String getName() { return "Dev"; }
+	protected float eyeHeight() { return 1.62F; }
+	public boolean hasInfiniteMaterials() { return gameType() == GameType.CREATIVE; }
+	public ItemCooldowns getCooldowns() { return cooldowns; }
+	public void awardStat(Stats.Stat stat) {}
+	public boolean isSecondaryUseActive() { return isShiftKeyDown(); }
+	public float getCurrentItemAttackStrengthDelay() { return 20.0F / getMainHandItem().getItem().attackSpeed; }
+	public float getAttackStrengthScale(float partialTick) { return Math.clamp((attackStrengthTicker + partialTick) / getCurrentItemAttackStrengthDelay(), 0.0F, 1.0F); }
+	public void resetAttackStrengthTicker() { attackStrengthTicker = 0; }
+	public int getComboCount() { return comboCount; }
+	public void setComboCount(int comboCount) { this.comboCount = comboCount; }
+	public boolean blockActionRestricted(Level level, BlockPos pos, GameType gameType) { return gameType == GameType.ADVENTURE || gameType == GameType.SPECTATOR; }
+	public boolean hasCorrectToolForDrops(BlockState state) { return !state.requiresCorrectToolForDrops() || getMainHandItem().isCorrectToolForDrops(state); }
 
 	public void mirror(Player other) {
 		uuid = other.uuid;
@@ -35,53 +44,6 @@ public abstract class Player extends LivingEntity implements PlayerAttackPropert
 		setRot(other.getYRot(), other.getXRot());
 		setShiftKeyDown(other.isShiftKeyDown());
 		setFallFlying(other.isFallFlying());
-	}
-
-	public String getName() {
-		return "Dev";
-	}
-
-	@Override
-	protected float eyeHeight() {
-		return 1.62F;
-	}
-
-	@Override
-	public boolean hasInfiniteMaterials() {
-		return gameType() == GameType.CREATIVE;
-	}
-
-	public ItemCooldowns getCooldowns() {
-		return cooldowns;
-	}
-
-	public void awardStat(Stats.Stat stat) {
-	}
-
-	public boolean isSecondaryUseActive() {
-		return isShiftKeyDown();
-	}
-
-	public float getCurrentItemAttackStrengthDelay() {
-		return 20.0F / getMainHandItem().getItem().attackSpeed;
-	}
-
-	public float getAttackStrengthScale(float partialTick) {
-		return Math.clamp((attackStrengthTicker + partialTick) / getCurrentItemAttackStrengthDelay(), 0.0F, 1.0F);
-	}
-
-	public void resetAttackStrengthTicker() {
-		attackStrengthTicker = 0;
-	}
-
-	@Override
-	public int getComboCount() {
-		return comboCount;
-	}
-
-	@Override
-	public void setComboCount(int comboCount) {
-		this.comboCount = comboCount;
 	}
 
 	public boolean canInteractWithBlock(BlockPos pos, double extraRange) {
@@ -98,41 +60,21 @@ public abstract class Player extends LivingEntity implements PlayerAttackPropert
 		return entity.boxDistanceToSqr(getEyePosition()) < range * range;
 	}
 
-	public boolean blockActionRestricted(Level level, BlockPos pos, GameType gameType) {
-		return gameType.isBlockPlacingRestricted();
-	}
-
-	public boolean hasCorrectToolForDrops(BlockState state) {
-		return !state.requiresCorrectToolForDrops() || getMainHandItem().isCorrectToolForDrops(state);
-	}
-
 	public float getDestroySpeed(BlockState state) {
 		ItemStack stack = getMainHandItem();
 		float speed = stack.getDestroySpeed(state);
 		int efficiency = stack.getTagEnchantments().getLevel(Enchantments.EFFICIENCY);
-		if (speed > 1.0F && efficiency > 0) {
-			speed += efficiency * efficiency + 1;
-		}
-		if (hasEffect(MobEffects.DIG_SPEED)) {
-			speed *= 1.0F + (getEffect(MobEffects.DIG_SPEED).getAmplifier() + 1) * 0.2F;
-		}
-		if (hasEffect(MobEffects.DIG_SLOWDOWN)) {
-			speed *= (float) Math.pow(0.3, Math.min(getEffect(MobEffects.DIG_SLOWDOWN).getAmplifier() + 1, 4));
-		}
+		MobEffectInstance haste = getEffect(MobEffects.DIG_SPEED), fatigue = getEffect(MobEffects.DIG_SLOWDOWN);
+		if (speed > 1.0F && efficiency > 0) speed += efficiency * efficiency + 1;
+		if (haste != null) speed *= 1.0F + (haste.getAmplifier() + 1) * 0.2F;
+		if (fatigue != null) speed *= (float) Math.pow(0.3, Math.min(fatigue.getAmplifier() + 1, 4));
 		return speed;
 	}
 
 	public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-		PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity));
-		if (event.isCanceled()) {
-			return event.getCancellationResult();
-		}
-		return level.isClientSide ? InteractionResult.PASS : entity.interact(this, hand);
+		var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, entity));
+		return event.isCanceled() ? event.getCancellationResult() : level.isClientSide ? InteractionResult.PASS : entity.interact(this, hand);
 	}
 
-	@Override
-	public void tick() {
-		super.tick();
-		attackStrengthTicker++;
-	}
+	public void tick() { super.tick(); attackStrengthTicker++; }
 }

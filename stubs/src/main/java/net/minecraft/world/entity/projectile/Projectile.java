@@ -1,24 +1,15 @@
 // Stand-in for Minecraft's Projectile.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
-	private Entity owner;
-
-	protected Projectile(String type, Level level) {
-		super(type, level, 0.25F, 0.25F);
-	}
-
-	public void setOwner(Entity owner) {
-		this.owner = owner;
-	}
-
-	public Entity getOwner() {
-		return owner;
-	}
+	protected Projectile(String type, Level level) { super(type, level, 0.25F, 0.25F); }
+	public void setOwner(Entity owner) {}
+	public void setItem(ItemStack stack) {}
 
 	public void shootFromRotation(Entity shooter, float xRot, float yRot, float pitchOffset, float velocity, float inaccuracy) {
 		double x = -Math.sin(Math.toRadians(yRot)) * Math.cos(Math.toRadians(xRot));

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's ThrownEnderpearl.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
-public class ThrownEnderpearl extends ThrowableItemProjectile {
+public class ThrownEnderpearl extends Projectile {
 	public ThrownEnderpearl(Level level, LivingEntity owner) {
-		super("minecraft:ender_pearl", level, owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
-		setOwner(owner);
+		super("ender_pearl", level);
+		setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
 	}
 }

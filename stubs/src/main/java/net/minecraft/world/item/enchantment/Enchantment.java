@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
-public record Enchantment(String id) {
-}
+public record Enchantment(String id) {}

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's Enchantments.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
-public final class Enchantments {
-	public static final ResourceKey<Enchantment> EFFICIENCY = ResourceKey.create("minecraft:efficiency");
-
-	private Enchantments() {
-	}
+public interface Enchantments {
+	ResourceKey<Enchantment> EFFICIENCY = ResourceKey.create("minecraft:efficiency");
 }

@@ -2,22 +2,12 @@
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.server.MinecraftServer;
-import net.neoforged.bus.api.Event;
 
-public abstract class ServerTickEvent extends Event {
-	private final MinecraftServer server;
-
-	protected ServerTickEvent(MinecraftServer server) {
-		this.server = server;
-	}
-
-	public MinecraftServer getServer() {
-		return server;
-	}
-
+public abstract class ServerTickEvent extends net.neoforged.bus.api.Event {
 	public static class Post extends ServerTickEvent {
-		public Post(MinecraftServer server) {
-			super(server);
-		}
+		private final MinecraftServer server;
+
+		public Post(MinecraftServer server) { this.server = server; }
+		public MinecraftServer getServer() { return server; }
 	}
 }

@@ -6,31 +6,14 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.*;
 
 public abstract class LivingEntityUseItemEvent extends Event {
-	private final LivingEntity entity;
-	private final ItemStack item;
-	private final int duration;
-
-	protected LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
-		this.entity = entity;
-		this.item = item;
-		this.duration = duration;
-	}
-
-	public LivingEntity getEntity() {
-		return entity;
-	}
-
-	public ItemStack getItem() {
-		return item;
-	}
-
-	public int getDuration() {
-		return duration;
-	}
-
 	public static class Stop extends LivingEntityUseItemEvent implements ICancellableEvent {
-		public Stop(LivingEntity entity, ItemStack item, int duration) {
-			super(entity, item, duration);
-		}
+		private final LivingEntity entity;
+		private final ItemStack item;
+		private final int duration;
+
+		public Stop(LivingEntity entity, ItemStack item, int duration) { this.entity = entity; this.item = item; this.duration = duration; }
+		public LivingEntity getEntity() { return entity; }
+		public ItemStack getItem() { return item; }
+		public int getDuration() { return duration; }
 	}
 }
