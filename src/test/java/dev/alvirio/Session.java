@@ -7,16 +7,18 @@ import net.minecraft.client.main.Main;
 
 /** Starts and plays the stand-in game as the start does, returning what the world printed. */
 public final class Session {
+	public static final String OBSIDIAN = "place 0 64 2 minecraft:obsidian\nlook block 0 64 2\n";
+
 	private Session() {
 	}
 
-	/** A new game, as a new client process, whose remembered use times start at zero. */
+	/** A new game, as from a new client process: the client's remembered use times start at zero. */
 	public static Main start(boolean betterCombat) {
 		try {
-			for (String client : new String[] {"ToolUseStrikeClient.nextUseGameTime", "SheepShearingHoldClient.nextShearInteractGameTime"}) {
-				var field = Class.forName("dev.alvirio.client." + client.substring(0, client.indexOf('.'))).getDeclaredField(client.substring(client.indexOf('.') + 1));
-				field.setAccessible(true);
-				field.setLong(null, 0L);
+			for (String[] field : new String[][] {{"ToolUseStrikeClient", "nextUseGameTime"}, {"SheepShearingHoldClient", "nextShearInteractGameTime"}}) {
+				var time = Class.forName("dev.alvirio.client." + field[0]).getDeclaredField(field[1]);
+				time.setAccessible(true);
+				time.setLong(null, 0L);
 			}
 		} catch (ReflectiveOperationException exception) {
 			throw new IllegalStateException(exception);

@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's mod class.
+// Stand-in for Better Combat.
 package net.bettercombat;
 
 import net.bettercombat.logic.WeaponRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting: the colour the mod uses.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public enum ChatFormatting {

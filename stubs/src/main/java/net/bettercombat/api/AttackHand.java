@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's AttackHand.
+// Stand-in for Better Combat.
 package net.bettercombat.api;
 
 public record AttackHand(WeaponAttributes.Attack attack, net.minecraft.world.item.ItemStack itemStack) {

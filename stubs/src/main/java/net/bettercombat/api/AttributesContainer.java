@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's AttributesContainer.
+// Stand-in for Better Combat.
 package net.bettercombat.api;
 
 public record AttributesContainer(WeaponAttributes attributes) {}

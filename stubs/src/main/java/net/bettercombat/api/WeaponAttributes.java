@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's WeaponAttributes.
+// Stand-in for Better Combat.
 package net.bettercombat.api;
 
 public record WeaponAttributes(Attack[] attacks) {

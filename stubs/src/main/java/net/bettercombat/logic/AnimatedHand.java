@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's AnimatedHand.
+// Stand-in for Better Combat.
 package net.bettercombat.logic;
 
 public enum AnimatedHand {

@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's PlayerAttackHelper.
+// Stand-in for Better Combat.
 package net.bettercombat.logic;
 
 import net.bettercombat.api.*;

@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's PlayerAttackProperties.
+// Stand-in for Better Combat.
 package net.bettercombat.logic;
 
 public interface PlayerAttackProperties {

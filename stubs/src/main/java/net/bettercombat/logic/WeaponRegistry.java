@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's WeaponRegistry.
+// Stand-in for Better Combat.
 package net.bettercombat.logic;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's packets.
+// Stand-in for Better Combat.
 package net.bettercombat.network;
 
 public final class Packets {

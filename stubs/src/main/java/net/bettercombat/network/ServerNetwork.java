@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's server network.
+// Stand-in for Better Combat.
 package net.bettercombat.network;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CriteriaTriggers.
+// Stand-in for Minecraft.
 package net.minecraft.advancements;
 
 public final class CriteriaTriggers {

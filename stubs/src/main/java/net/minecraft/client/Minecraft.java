@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
@@ -6,7 +6,6 @@ import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.phys.*;
 
 public class Minecraft {
@@ -58,7 +57,7 @@ public class Minecraft {
 
 	public void startUseItem() {
 		if (player.isUsingItem()) return;
-		for (var hand : InteractionHand.values())
+		for (var hand : net.minecraft.world.InteractionHand.values())
 			if (hitResult instanceof EntityHitResult entity && gameMode.interact(player, entity.getEntity(), hand).consumesAction()
 					|| block() != null && gameMode.useItemOn(player, hand, block()).consumesAction()
 					|| !player.getItemInHand(hand).isEmpty() && gameMode.useItem(player, hand).consumesAction()) return;

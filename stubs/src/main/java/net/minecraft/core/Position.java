@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Position.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface Position {

@@ -1,19 +1,17 @@
-// Stand-in for Minecraft's Language: en_us texts of loaded mods.
+// Stand-in for Minecraft.
 package net.minecraft.locale;
 
-import com.google.gson.JsonParser;
 import java.io.*;
 import java.util.*;
-import net.neoforged.fml.ModList;
 
 public final class Language {
 	private static Language instance;
 	private final Map<String, String> table = new HashMap<>();
 
 	private Language() {
-		for (String id : ModList.get().getModIds()) {
+		for (String id : net.neoforged.fml.ModList.get().getModIds()) {
 			try (InputStream in = Language.class.getResourceAsStream("/assets/" + id + "/lang/en_us.json")) {
-				if (in != null) JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().entrySet()
+				if (in != null) com.google.gson.JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().entrySet()
 						.forEach(entry -> table.put(entry.getKey(), entry.getValue().getAsString()));
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's integrated server and its PlayerList.
+// Stand-in for Minecraft.
 package net.minecraft.server;
 
 import java.util.*;

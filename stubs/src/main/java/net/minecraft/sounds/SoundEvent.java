@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 public record SoundEvent(net.minecraft.resources.ResourceLocation location) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stats: the item-used statistic.
+// Stand-in for Minecraft.
 package net.minecraft.stats;
 
 public final class Stats {

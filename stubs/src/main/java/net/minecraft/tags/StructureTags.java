@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StructureTags.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 public final class StructureTags {

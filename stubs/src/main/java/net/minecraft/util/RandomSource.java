@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public final class RandomSource extends java.util.Random {

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's list entry, also its field builder.
+// Stand-in for Cloth Config.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.function.*;

@@ -1,8 +1,7 @@
-// Stand-in for Cloth Config's ConfigBuilder: builds the screen.
+// Stand-in for Cloth Config.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.*;
-import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
@@ -25,5 +24,5 @@ public final class ConfigBuilder {
 		return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory(name));
 	}
 
-	public Screen build() { return new ClothConfigScreen(parent, title, categories.values()); }
+	public Screen build() { return new me.shedaniel.clothconfig2.gui.ClothConfigScreen(parent, title, categories.values()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config's ConfigCategory: a named list of entries.
+// Stand-in for Cloth Config.
 package me.shedaniel.clothconfig2.api;
 
 import java.util.*;

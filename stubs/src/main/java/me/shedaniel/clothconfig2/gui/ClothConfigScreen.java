@@ -1,12 +1,10 @@
-// Stand-in for Cloth Config's screen: shows, takes and saves entries.
+// Stand-in for Cloth Config.
 package me.shedaniel.clothconfig2.gui;
 
-import java.util.Collection;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
 
-public record ClothConfigScreen(Screen parent, Component title, Collection<ConfigCategory> categories) implements Screen {
+public record ClothConfigScreen(Screen parent, net.minecraft.network.chat.Component title, java.util.Collection<ConfigCategory> categories) implements Screen {
 	public Screen getParentScreen() { return parent; }
 
 	public void render() {

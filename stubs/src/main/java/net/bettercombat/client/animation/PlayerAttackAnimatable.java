@@ -1,4 +1,4 @@
-// Stand-in for Better Combat's PlayerAttackAnimatable.
+// Stand-in for Better Combat.
 package net.bettercombat.client.animation;
 
 public interface PlayerAttackAnimatable {

@@ -10,7 +10,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.*;
-import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.Vec3;
@@ -73,7 +72,7 @@ public final class Main {
 			case "summon" -> {
 				if (!words[1].equals("sheep")) print("unknown entity: " + words[1]);
 				else {
-					var sheep = new Sheep(player.level());
+					var sheep = new net.minecraft.world.entity.animal.Sheep(player.level());
 					sheep.setPos(number(2), number(3), number(4));
 					player.level().addFreshEntity(sheep);
 				}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiPlayerGameMode.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.player.LocalPlayer;

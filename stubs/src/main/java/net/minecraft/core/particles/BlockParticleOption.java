@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockParticleOption.
+// Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
 public record BlockParticleOption(String type, net.minecraft.world.level.block.state.BlockState state) {

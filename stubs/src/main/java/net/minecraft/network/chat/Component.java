@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Component: literal or translated text.
+// Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
 import java.util.*;
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
 
 public final class Component {
 	private final String text;
@@ -21,10 +19,10 @@ public final class Component {
 
 	public Component append(Component sibling) { siblings.add(sibling); return this; }
 
-	public Component withStyle(ChatFormatting format) { return this; }
+	public Component withStyle(net.minecraft.ChatFormatting format) { return this; }
 
 	public String getString() {
-		String out = args == null ? text : Language.getInstance().getOrDefault(text);
+		String out = args == null ? text : net.minecraft.locale.Language.getInstance().getOrDefault(text);
 		try {
 			if (args != null) out = String.format(out, args);
 		} catch (IllegalFormatException e) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExperienceBottleItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.sounds.*;

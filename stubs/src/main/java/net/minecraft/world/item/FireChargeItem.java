@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FireChargeItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class FireChargeItem extends Item {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SwordItem.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's @Mod: a mod's entry class.
+// Stand-in for NeoForge.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's FMLEnvironment: the dist.
+// Stand-in for NeoForge's loader.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for FML's Mixin global properties: a plain map.
+// Stand-in for NeoForge's loader.
 package net.neoforged.fml.loading;
 
 import java.util.*;

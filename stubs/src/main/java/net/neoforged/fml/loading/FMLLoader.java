@@ -1,4 +1,4 @@
-// Stand-in for FML's loader: Mixin agent and mod construction.
+// Stand-in for NeoForge's loader.
 package net.neoforged.fml.loading;
 
 import java.lang.instrument.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's Mixin service: system class loader.
+// Stand-in for NeoForge's loader.
 package net.neoforged.fml.loading;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a screen shown as text.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
 public interface Screen {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemAttributeModifiers: its number format.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import java.text.*;

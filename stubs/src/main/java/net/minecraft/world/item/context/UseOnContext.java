@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseOnContext.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

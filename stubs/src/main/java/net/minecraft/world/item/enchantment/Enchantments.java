@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemEnchantments component.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import it.unimi.dsi.fastutil.objects.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import java.util.*;

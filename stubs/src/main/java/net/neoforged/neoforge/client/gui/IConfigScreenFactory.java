@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's IConfigScreenFactory: makes a config screen.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.gui;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 
 public interface IConfigScreenFactory {
-	Screen createScreen(Minecraft minecraft, Screen parent);
+	Screen createScreen(net.minecraft.client.Minecraft minecraft, Screen parent);
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerEvent and the events the mod hears.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;

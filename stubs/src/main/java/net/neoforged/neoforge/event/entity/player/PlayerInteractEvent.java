@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerInteractEvent.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.*;
