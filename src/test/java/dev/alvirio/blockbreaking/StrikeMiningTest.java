@@ -23,7 +23,7 @@ class StrikeMiningTest {
 	private static final BlockPos POS = new BlockPos(0, 64, 2);
 
 	@Test
-	void swingsRaiseTheCrackUntilTheBlockBreaksAfterTheRequiredStrikes() {
+	void swingsBreakTheBlockAfterTheRequiredStrikes() {
 		var game = start(true);
 		play(game, PICKAXE + "tick 20");
 		int required = ToolStrikeStats.requiredStrikes(game.player, game.player.serverLevel(), POS, Blocks.OBSIDIAN.defaultBlockState(), game.player.getMainHandItem());
@@ -36,7 +36,7 @@ class StrikeMiningTest {
 	}
 
 	@Test
-	void strikesInTheCooldownOnBedrockFarAwayOrAsSpectatorAddNothingAndOtherItemsClear() {
+	void strikesThatMustNotCountAddNothing() {
 		var game = start(true);
 		play(game, PICKAXE + "tick 20\nattack\nplace 0 64 9 minecraft:obsidian\nplace 1 64 1 minecraft:bedrock");
 		assertEquals("", capture(() -> BetterCombatBridge.onToolImpact(game.player, POS, InteractionHand.MAIN_HAND)));
@@ -50,14 +50,14 @@ class StrikeMiningTest {
 	}
 
 	@Test
-	void withoutBetterCombatLeftClicksStrikeAndOtherItemsMineAsVanilla() {
+	void leftClicksStrikeWithoutBetterCombat() {
 		var game = start(false);
 		assertTrue(play(game, PICKAXE + "attack").contains("crack stage 1"));
 		assertTrue(play(game, "hold minecraft:stick\nattack").matches("(?s).*crack removed.*vanilla mining starts.*"));
 	}
 
 	@Test
-	void cracksAreHeldThenDecayAndAreClearedWhenTheBlockChanges() {
+	void cracksAreHeldThenDecay() {
 		var game = start(false);
 		play(game, PICKAXE + "attack\ntick 6\nattack\ntick 6\nattack");
 		assertFalse(play(game, "tick 99").contains("crack"));
@@ -68,7 +68,7 @@ class StrikeMiningTest {
 	}
 
 	@Test
-	void loggingOutRespawningOrChangingDimensionClearsProgressAndCooldown() {
+	void leavingClearsProgressAndCooldown() {
 		var game = start(false);
 		play(game, PICKAXE);
 		for (String action : new String[] {"logout", "respawn", "dimension minecraft:the_nether\n" + OBSIDIAN}) {

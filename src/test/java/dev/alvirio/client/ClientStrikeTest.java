@@ -20,7 +20,7 @@ class ClientStrikeTest {
 	}
 
 	@Test
-	void theStrikeDelayHoldsOnlyWhileAToolLooksAtABlock() {
+	void strikeDelayOnlyWhileAToolLooksAtABlock() {
 		var game = start(true);
 		play(game, PICKAXE);
 		float delay = 20.0F / ToolStrikeStats.swingsPerSecond(game.player.getMainHandItem());

@@ -14,7 +14,7 @@ class ToolDiscoveryTest {
 	}
 
 	@Test
-	void componentToolsGetThePresetOfTheirFastestBlockAndOtherItemsAreLeftAlone() {
+	void presetRules() {
 		String reload = play(start(true), "register examplemod:log_drill tool-axe\nregister examplemod:spade_drill tool-shovel\n"
 				+ "register examplemod:pebble item\nregister examplemod:bronze_spear pickaxe\nreload");
 		assertTrue(reload.contains("examplemod:log_drill: bettercombat:one_handed_slash_vertical_right")

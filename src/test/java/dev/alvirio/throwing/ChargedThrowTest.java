@@ -17,7 +17,7 @@ class ChargedThrowTest {
 	}
 
 	@Test
-	void eyesPearlsGlidingRocketsAndTheSwitchKeepTheirRules() {
+	void throwingRules() {
 		var game = start(true);
 		String eye = play(game, "hold minecraft:ender_eye\nuse\ntick 5\nrelease");
 		assertTrue(!eye.contains("spawned") && eye.contains("main hand: 1 minecraft:ender_eye"));

@@ -2,11 +2,17 @@
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.*;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.*;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -57,7 +63,7 @@ public class Minecraft {
 
 	public void startUseItem() {
 		if (player.isUsingItem()) return;
-		for (var hand : net.minecraft.world.InteractionHand.values())
+		for (var hand : InteractionHand.values())
 			if (hitResult instanceof EntityHitResult entity && gameMode.interact(player, entity.getEntity(), hand).consumesAction()
 					|| block() != null && gameMode.useItemOn(player, hand, block()).consumesAction()
 					|| !player.getItemInHand(hand).isEmpty() && gameMode.useItem(player, hand).consumesAction()) return;
@@ -66,7 +72,7 @@ public class Minecraft {
 	public void tick() {
 		player.tick();
 		pick();
-		net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ClientTickEvent.Post());
+		NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ClientTickEvent.Post());
 	}
 
 	private void pick() {
@@ -96,5 +102,53 @@ public class Minecraft {
 	public static class KeyMapping {
 		public boolean down;
 		public boolean isDown() { return down; }
+	}
+
+	public static class ClientLevel extends net.minecraft.world.level.Level {
+		private final ServerLevel mirrored;
+
+		public ClientLevel(ServerLevel mirrored) {
+			super(mirrored.dimension(), true);
+			this.mirrored = mirrored;
+		}
+
+		public BlockState getBlockState(BlockPos pos) { return mirrored.getBlockState(pos); }
+		public boolean setBlock(BlockPos pos, BlockState state, int flags) { return false; }
+		public long getGameTime() { return mirrored.getGameTime(); }
+		public java.util.List<Entity> entities() { return mirrored.entities(); }
+		public boolean addFreshEntity(Entity entity) { return false; }
+		public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+	}
+
+	public record MultiPlayerGameMode(ServerPlayer server) {
+		public void startDestroyBlock(LocalPlayer player, BlockPos pos, Direction face) {
+			NeoForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, pos, face, PlayerInteractEvent.LeftClickBlock.Action.START));
+			server.gameMode.handleBlockBreakAction(pos, face);
+		}
+
+		public InteractionResult useItemOn(LocalPlayer player, InteractionHand hand, BlockHitResult hit) {
+			var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, hit.getBlockPos(), hit));
+			var result = server.gameMode.useItemOn(server.getItemInHand(hand), hand, hit);
+			return event.isCanceled() ? event.getCancellationResult() : result;
+		}
+
+		public InteractionResult useItem(LocalPlayer player, InteractionHand hand) {
+			if (player.gameType() == net.minecraft.world.level.GameType.SPECTATOR) return InteractionResult.PASS;
+			var event = player.getCooldowns().isOnCooldown(player.getItemInHand(hand).getItem()) ? null : NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand));
+			var result = server.gameMode.useItem(server.getItemInHand(hand), hand);
+			return event != null && event.isCanceled() ? event.getCancellationResult() : result;
+		}
+
+		public InteractionResult interact(Player player, Entity target, InteractionHand hand) {
+			System.out.println("[client] interacts with " + target.describe().split(" at ")[0] + " (" + hand + ")");
+			var result = player.interactOn(target, hand);
+			if (server.canInteractWithEntity(target, 3.0)) server.interactOn(target, hand);
+			return result;
+		}
+
+		public void releaseUsingItem(Player player) {
+			player.releaseUsingItem();
+			server.releaseUsingItem();
+		}
 	}
 }

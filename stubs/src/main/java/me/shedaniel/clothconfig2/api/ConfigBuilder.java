@@ -24,5 +24,24 @@ public final class ConfigBuilder {
 		return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory(name));
 	}
 
-	public Screen build() { return new me.shedaniel.clothconfig2.gui.ClothConfigScreen(parent, title, categories.values()); }
+	public Screen build() { return new ClothConfigScreen(parent, title, categories.values()); }
+
+	public record ClothConfigScreen(Screen parent, Component title, Collection<ConfigCategory> categories) implements Screen {
+		public Screen getParentScreen() { return parent; }
+
+		public void render() {
+			System.out.println("[client] " + title);
+			categories.forEach(ConfigCategory::render);
+		}
+
+		public void type(String entryName, String text) {
+			if (categories.stream().noneMatch(category -> category.type(entryName, text)))
+				System.out.println("[client] no entry named \"" + entryName + "\"");
+		}
+
+		public void save() {
+			categories.forEach(ConfigCategory::save);
+			System.out.println("[client] saved " + title);
+		}
+	}
 }

@@ -58,7 +58,7 @@ public final class Main {
 				else player.setItemInHand(offhand ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND, new ItemStack(item, count));
 			}
 			case "enchant" -> player.getMainHandItem().enchant(words[1], integer(2));
-			case "effect" -> player.addEffect(new MobEffectInstance(MobEffects.byId(words[1]), integer(2)));
+			case "effect" -> player.addEffect(new MobEffects.MobEffectInstance(MobEffects.byId(words[1]), integer(2)));
 			case "gamemode" -> player.gameMode.changeGameModeForPlayer(net.minecraft.world.level.GameType.valueOf(words[1].toUpperCase()));
 			case "move" -> player.setPos(number(1), number(2), number(3));
 			case "sneak" -> player.setShiftKeyDown(words[1].equals("on"));
@@ -123,7 +123,7 @@ public final class Main {
 			}
 			case "config save" -> {
 				minecraft.screen.save();
-				minecraft.setScreen(minecraft.screen instanceof me.shedaniel.clothconfig2.gui.ClothConfigScreen cloth ? cloth.getParentScreen() : null);
+				minecraft.setScreen(minecraft.screen instanceof me.shedaniel.clothconfig2.api.ConfigBuilder.ClothConfigScreen cloth ? cloth.getParentScreen() : null);
 			}
 			case "logout" -> {
 				server.getPlayerList().remove(player);

@@ -6,7 +6,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class LocalPlayer extends net.minecraft.world.entity.player.Player implements net.bettercombat.client.animation.PlayerAttackAnimatable {
 	private final ServerPlayer mirrored;
 
-	public LocalPlayer(net.minecraft.client.multiplayer.ClientLevel level, ServerPlayer mirrored) {
+	public LocalPlayer(net.minecraft.client.Minecraft.ClientLevel level, ServerPlayer mirrored) {
 		super(level);
 		this.mirrored = mirrored;
 	}

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.network.chat;
 
+import java.io.*;
 import java.util.*;
 
 public final class Component {
@@ -22,7 +23,7 @@ public final class Component {
 	public Component withStyle(net.minecraft.ChatFormatting format) { return this; }
 
 	public String getString() {
-		String out = args == null ? text : net.minecraft.locale.Language.getInstance().getOrDefault(text);
+		String out = args == null ? text : Language.getInstance().getOrDefault(text);
 		try {
 			if (args != null) out = String.format(out, args);
 		} catch (IllegalFormatException e) {
@@ -33,4 +34,29 @@ public final class Component {
 	}
 
 	public String toString() { return getString(); } // Component arguments give their text
+
+	public static final class Language {
+		private static Language instance;
+		private final Map<String, String> table = new HashMap<>();
+
+		private Language() {
+			for (String id : net.neoforged.fml.ModList.get().getModIds()) {
+				try (InputStream in = Language.class.getResourceAsStream("/assets/" + id + "/lang/en_us.json")) {
+					if (in != null) com.google.gson.JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().entrySet()
+							.forEach(entry -> table.put(entry.getKey(), entry.getValue().getAsString()));
+				} catch (IOException e) {
+					throw new UncheckedIOException(e);
+				}
+			}
+		}
+
+		public static synchronized Language getInstance() {
+			if (instance == null) instance = new Language();
+			return instance;
+		}
+
+		public String getOrDefault(String key) {
+			return table.getOrDefault(key, key);
+		}
+	}
 }

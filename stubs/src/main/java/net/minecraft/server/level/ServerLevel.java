@@ -56,7 +56,7 @@ public class ServerLevel extends Level {
 	public boolean mayInteract(Player player, BlockPos pos) { return Math.abs(pos.getX()) < 29999984 && Math.abs(pos.getZ()) < 29999984; }
 	public void addStronghold(BlockPos pos) { strongholds.add(pos); }
 
-	public BlockPos findNearestMapStructure(net.minecraft.tags.TagKey<?> structures, BlockPos from, int chunkRadius, boolean skipKnown) {
+	public BlockPos findNearestMapStructure(net.minecraft.tags.StructureTags.TagKey<?> structures, BlockPos from, int chunkRadius, boolean skipKnown) {
 		return strongholds.stream().filter(pos -> Math.hypot(pos.getX() - from.getX(), pos.getZ() - from.getZ()) <= chunkRadius * 16.0)
 				.min(Comparator.comparingDouble(pos -> Math.hypot(pos.getX() - from.getX(), pos.getZ() - from.getZ()))).orElse(null);
 	}

@@ -12,4 +12,10 @@ public interface MobEffects {
 	static Holder<MobEffect> byId(String id) {
 		return DIG_SPEED.is(ResourceKey.create(id)) ? DIG_SPEED : DIG_SLOWDOWN.is(ResourceKey.create(id)) ? DIG_SLOWDOWN : null;
 	}
+
+	record MobEffect(String id) {}
+
+	record MobEffectInstance(Holder<MobEffect> effect, int amplifier) {
+		public int getAmplifier() { return amplifier; }
+	}
 }

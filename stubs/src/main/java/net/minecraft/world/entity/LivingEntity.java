@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.effect.*;
+import net.minecraft.world.effect.MobEffects.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.*;

@@ -3,6 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.sounds.*;
 
-public class EggItem extends ThrownProjectileItem {
+public class EggItem extends ProjectileItem.Thrown {
 	public EggItem() { super("egg", SoundEvents.EGG_THROW, 1.5F, 0, 0); }
 }

@@ -6,18 +6,17 @@ import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.*;
 
 public class Item {
-	final Map<DataComponentType<?>, Object> components = new HashMap<>();
+	final Map<DataComponents.DataComponentType<?>, Object> components = new HashMap<>();
 	final Set<ItemAbility> abilities;
 	public final float attackSpeed;
 	public final int maxDamage;
 
-	public Item(float attackSpeed, int maxDamage, Tool tool, ItemAbility... abilities) {
+	public Item(float attackSpeed, int maxDamage, DataComponents.Tool tool, ItemAbility... abilities) {
 		this.attackSpeed = attackSpeed;
 		this.maxDamage = maxDamage;
 		this.abilities = Set.of(abilities);

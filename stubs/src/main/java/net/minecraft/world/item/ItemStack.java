@@ -1,13 +1,16 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
+import it.unimi.dsi.fastutil.objects.*;
 import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.core.component.*;
+import net.minecraft.core.component.DataComponents.*;
 import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.component.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.*;
@@ -66,5 +69,21 @@ public final class ItemStack {
 		List<Component> lines = new ArrayList<>(List.of(Component.literal(name)));
 		NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
 		return lines;
+	}
+
+	public record ItemEnchantments(Object2IntOpenHashMap<Holder<Enchantment>> levels) {
+		public static final ItemEnchantments EMPTY = new ItemEnchantments(new Object2IntOpenHashMap<>());
+
+		public Set<Object2IntMap.Entry<Holder<Enchantment>>> entrySet() { return levels.object2IntEntrySet(); }
+
+		public ItemEnchantments with(String id, int level) {
+			var copy = new Object2IntOpenHashMap<>(levels);
+			copy.put(new Holder<>(ResourceKey.create(id), new Enchantment(id)), level);
+			return new ItemEnchantments(copy);
+		}
+
+		public int getLevel(ResourceKey<Enchantment> key) {
+			return entrySet().stream().filter(entry -> entry.getKey().is(key)).mapToInt(Object2IntMap.Entry::getIntValue).max().orElse(0);
+		}
 	}
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.world.item.component.*;
+import net.minecraft.core.component.DataComponents.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.neoforge.common.*;
 

@@ -3,6 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.sounds.*;
 
-public class ThrowablePotionItem extends ThrownProjectileItem {
+public class ThrowablePotionItem extends ProjectileItem.Thrown {
 	public ThrowablePotionItem() { super("potion", SoundEvents.SPLASH_POTION_THROW, 0.5F, -20, 0); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.world.item.component.*;
+import net.minecraft.core.component.DataComponents.*;
 import net.neoforged.neoforge.common.*;
 
 public class TieredItem extends Item {

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.world.item.component.*;
+import net.minecraft.core.component.DataComponents.*;
 
 public enum Tiers {
 	WOOD(0, 2), STONE(1, 4), IRON(2, 6), DIAMOND(3, 8), GOLD(0, 12), NETHERITE(4, 9);

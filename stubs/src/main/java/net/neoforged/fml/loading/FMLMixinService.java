@@ -58,4 +58,15 @@ public final class FMLMixinService implements IMixinService, IClassProvider, ICl
 		new org.objectweb.asm.ClassReader(name).accept(node, readerFlags);
 		return node;
 	}
+
+	@SuppressWarnings("unchecked")
+	public static final class FMLGlobalProperties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
+		private record Key(String name) implements IPropertyKey {}
+
+		public IPropertyKey resolveKey(String name) { return new Key(name); }
+		public <T> T getProperty(IPropertyKey key) { return (T) get(key); }
+		public void setProperty(IPropertyKey key, Object value) { compute(key, (k, old) -> value); }
+		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) getOrDefault(key, defaultValue); }
+		public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(get(key), defaultValue); }
+	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
+import java.util.*;
 import net.bettercombat.logic.*;
 import net.minecraft.core.*;
 import net.minecraft.stats.*;
@@ -64,7 +65,7 @@ public abstract class Player extends LivingEntity implements PlayerAttackPropert
 		ItemStack stack = getMainHandItem();
 		float speed = stack.getDestroySpeed(state);
 		int efficiency = stack.getTagEnchantments().getLevel(Enchantments.EFFICIENCY);
-		MobEffectInstance haste = getEffect(MobEffects.DIG_SPEED), fatigue = getEffect(MobEffects.DIG_SLOWDOWN);
+		MobEffects.MobEffectInstance haste = getEffect(MobEffects.DIG_SPEED), fatigue = getEffect(MobEffects.DIG_SLOWDOWN);
 		if (speed > 1.0F && efficiency > 0) speed += efficiency * efficiency + 1;
 		if (haste != null) speed *= 1.0F + (haste.getAmplifier() + 1) * 0.2F;
 		if (fatigue != null) speed *= (float) Math.pow(0.3, Math.min(fatigue.getAmplifier() + 1, 4));
@@ -77,4 +78,20 @@ public abstract class Player extends LivingEntity implements PlayerAttackPropert
 	}
 
 	public void tick() { super.tick(); attackStrengthTicker++; }
+
+	public static class ItemCooldowns {
+		private final Map<Item, Integer> remaining = new HashMap<>();
+
+		public boolean isOnCooldown(Item item) { return remaining.containsKey(item); }
+
+		public void addCooldown(Item item, int ticks) {
+			remaining.put(item, ticks);
+			System.out.println("[server] cooldown " + item + " for " + ticks + " ticks");
+		}
+
+		public void tick() {
+			remaining.replaceAll((item, ticks) -> ticks - 1);
+			remaining.values().removeIf(ticks -> ticks <= 0);
+		}
+	}
 }

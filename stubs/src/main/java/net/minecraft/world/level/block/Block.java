@@ -4,7 +4,7 @@ package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.world.level.block.state.*;
 
-public record Block(String id, float hardness, String mineable, int tier, boolean requiresTool, SoundType soundType) {
+public record Block(String id, float hardness, String mineable, int tier, boolean requiresTool, Blocks.SoundType soundType) {
 	static final List<Block> ALL = new ArrayList<>();
 
 	public Block {

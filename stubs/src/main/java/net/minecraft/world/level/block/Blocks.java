@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 
 public interface Blocks {
 	Block AIR = new Block("air", 0, null, 0, false, SoundType.STONE),
@@ -20,5 +21,12 @@ public interface Blocks {
 
 	static Block byId(String id) {
 		return Block.ALL.stream().filter(block -> block.id().equals(ResourceLocation.parse(id).toString())).findFirst().orElse(null);
+	}
+
+	record SoundType(SoundEvent hitSound) {
+		public static final SoundType STONE = of("stone"), WOOD = of("wood"), GRAVEL = of("gravel"), GRASS = of("grass"), WOOL = of("wool"), COBWEB = of("cobweb");
+
+		private static SoundType of(String material) { return new SoundType(SoundEvents.register("block." + material + ".hit")); }
+		public SoundEvent getHitSound() { return hitSound; }
 	}
 }

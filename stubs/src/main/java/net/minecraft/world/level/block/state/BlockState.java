@@ -13,7 +13,7 @@ public record BlockState(Block block) {
 	public boolean is(Block other) { return block == other; }
 	public boolean isAir() { return block == Blocks.AIR; }
 	public boolean requiresCorrectToolForDrops() { return block.requiresTool(); }
-	public SoundType getSoundType() { return block.soundType(); }
+	public Blocks.SoundType getSoundType() { return block.soundType(); }
 	public float getDestroySpeed(Level level, BlockPos pos) { return block.hardness(); }
 	public String toString() { return block.id(); }
 
