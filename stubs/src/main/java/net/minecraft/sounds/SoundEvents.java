@@ -16,6 +16,5 @@ public final class SoundEvents {
 			WIND_CHARGE_THROW = register("entity.wind_charge.throw"),
 			FIRECHARGE_USE = register("item.firecharge.use"),
 			FIREWORK_ROCKET_LAUNCH = register("entity.firework_rocket.launch");
-
 	public static SoundEvent register(String id) { return net.minecraft.core.registries.BuiltInRegistries.SOUND_EVENT.register(id, new SoundEvent(net.minecraft.resources.ResourceLocation.parse(id))); }
 }

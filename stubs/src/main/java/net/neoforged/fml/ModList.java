@@ -5,7 +5,6 @@ import java.util.*;
 
 public record ModList(Map<String, ModContainer> mods) {
 	private static ModList instance = new ModList(Map.of());
-
 	public static ModList get() { return instance; }
 	public static void set(ModList list) { instance = list; }
 	public boolean isLoaded(String modId) { return mods.containsKey(modId); }

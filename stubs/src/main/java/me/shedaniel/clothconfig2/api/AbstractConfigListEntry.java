@@ -20,15 +20,10 @@ public abstract class AbstractConfigListEntry<T extends Comparable<T>> {
 	}
 
 	public AbstractConfigListEntry<T> setDefaultValue(T defaultValue) { this.defaultValue = defaultValue; return this; }
-
 	public AbstractConfigListEntry<T> setMin(T min) { this.min = min; return this; }
-
 	public AbstractConfigListEntry<T> setMax(T max) { this.max = max; return this; }
-
 	public AbstractConfigListEntry<T> setTooltip(Component... tooltip) { this.tooltip = tooltip; return this; }
-
 	public AbstractConfigListEntry<T> setSaveConsumer(Consumer<T> saveConsumer) { this.saveConsumer = saveConsumer; return this; }
-
 	public AbstractConfigListEntry<T> build() { return this; }
 
 	void render() {

@@ -9,15 +9,10 @@ public final class ConfigBuilder {
 	private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 	private Screen parent;
 	private Component title = Component.literal("Config");
-
 	public static ConfigBuilder create() { return new ConfigBuilder(); }
-
 	public ConfigBuilder setParentScreen(Screen parent) { this.parent = parent; return this; }
-
 	public ConfigBuilder setTitle(Component title) { this.title = title; return this; }
-
 	public ConfigBuilder setDoesConfirmSave(boolean confirmSave) { return this; }
-
 	public ConfigEntryBuilder entryBuilder() { return new ConfigEntryBuilder(); }
 
 	public ConfigCategory getOrCreateCategory(Component name) {

@@ -7,9 +7,7 @@ import net.minecraft.network.chat.Component;
 public final class ConfigCategory {
 	private final Component name;
 	private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
-
 	ConfigCategory(Component name) { this.name = name; }
-
 	public ConfigCategory addEntry(AbstractConfigListEntry<?> entry) { entries.add(entry); return this; }
 
 	public void render() {
@@ -18,6 +16,5 @@ public final class ConfigCategory {
 	}
 
 	public boolean type(String entryName, String text) { return entries.stream().anyMatch(entry -> entry.type(entryName, text)); }
-
 	public void save() { entries.forEach(AbstractConfigListEntry::save); }
 }

@@ -10,7 +10,6 @@ public final class DataComponents {
 	public static final DataComponentType<Tool> TOOL = new DataComponentType<>();
 	public static final DataComponentType<net.minecraft.world.item.ItemStack.ItemEnchantments> ENCHANTMENTS = new DataComponentType<>();
 	public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>();
-
 	public static final class DataComponentType<T> {}
 
 	public record Tool(List<Rule> rules) {

@@ -15,11 +15,8 @@ public final class Component {
 	}
 
 	public static Component literal(String text) { return new Component(text, null); }
-
 	public static Component translatable(String key, Object... args) { return new Component(key, args); }
-
 	public Component append(Component sibling) { siblings.add(sibling); return this; }
-
 	public Component withStyle(net.minecraft.ChatFormatting format) { return this; }
 
 	public String getString() {

@@ -15,9 +15,7 @@ public class ServerLevel extends Level {
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<BlockPos> strongholds = new ArrayList<>();
 	private long gameTime;
-
 	public ServerLevel(net.minecraft.resources.ResourceKey<Level> dimension) { super(dimension, false); }
-
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, net.minecraft.world.level.block.Blocks.AIR.defaultBlockState()); }
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {

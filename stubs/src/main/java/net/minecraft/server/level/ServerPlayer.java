@@ -42,7 +42,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public static class ServerPlayerGameMode {
 		private final ServerPlayer player;
 		private GameType gameType = GameType.SURVIVAL;
-
 		public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
 		public GameType getGameModeForPlayer() { return gameType; }
 		public void changeGameModeForPlayer(GameType gameType) { this.gameType = gameType; }

@@ -6,7 +6,6 @@ import net.minecraft.resources.*;
 
 public interface MobEffects {
 	Holder<MobEffect> DIG_SPEED = of("minecraft:haste"), DIG_SLOWDOWN = of("minecraft:mining_fatigue");
-
 	private static Holder<MobEffect> of(String id) { return new Holder<>(ResourceKey.create(id), new MobEffect(id)); }
 
 	static Holder<MobEffect> byId(String id) {

@@ -17,7 +17,6 @@ public abstract class LivingEntity extends Entity {
 	private ItemStack useItem = ItemStack.EMPTY;
 	private int useItemRemaining;
 	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
-
 	protected LivingEntity(String type, Level level, float width, float height) { super(type, level, width, height); }
 	public boolean isPickable() { return true; }
 	public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }

@@ -23,7 +23,6 @@ public final class ItemStack {
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components;
-
 	public ItemStack(Item item) { this(item, 1); }
 	public ItemStack(Item item, int count) { this(item, count, new HashMap<>(item == null ? Map.of() : item.components)); }
 	private ItemStack(Item item, int count, Map<DataComponentType<?>, Object> components) { this.item = item; this.count = count; this.components = components; }
@@ -73,7 +72,6 @@ public final class ItemStack {
 
 	public record ItemEnchantments(Object2IntOpenHashMap<Holder<Enchantment>> levels) {
 		public static final ItemEnchantments EMPTY = new ItemEnchantments(new Object2IntOpenHashMap<>());
-
 		public Set<Object2IntMap.Entry<Holder<Enchantment>>> entrySet() { return levels.object2IntEntrySet(); }
 
 		public ItemEnchantments with(String id, int level) {

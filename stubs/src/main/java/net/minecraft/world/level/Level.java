@@ -18,13 +18,11 @@ public abstract class Level {
 	public final boolean isClientSide;
 	public final RandomSource random = new RandomSource();
 	private final ResourceKey<Level> dimension;
-
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) { this.dimension = dimension; this.isClientSide = isClientSide; }
 	public boolean isClientSide() { return isClientSide; }
 	public ResourceKey<Level> dimension() { return dimension; }
 	public RandomSource getRandom() { return random; }
 	public String side() { return isClientSide ? "[client] " : "[server] "; }
-
 	public abstract BlockState getBlockState(BlockPos pos);
 	public abstract boolean setBlock(BlockPos pos, BlockState state, int flags);
 	public abstract long getGameTime();

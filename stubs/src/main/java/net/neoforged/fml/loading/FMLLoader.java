@@ -17,7 +17,6 @@ import net.neoforged.fml.*;
 public final class FMLLoader {
 	public static final Dist DIST = Dist.valueOf(System.getProperty("alvirio.dist", "CLIENT"));
 	private static final Map<String, ModContainer> CONTAINERS = new LinkedHashMap<>();
-
 	private record Annotated(boolean specific, String className, boolean mod, String modId) {}
 
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {

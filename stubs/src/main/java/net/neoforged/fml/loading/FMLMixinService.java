@@ -14,7 +14,6 @@ import org.spongepowered.asm.util.ReEntranceLock;
 
 public final class FMLMixinService implements IMixinService, IClassProvider, IClassBytecodeProvider {
 	static IMixinTransformerFactory transformerFactory;
-
 	public String getName() { return "AlviRio stand-in FML"; }
 	public boolean isValid() { return true; }
 	public void prepare() {}
@@ -62,7 +61,6 @@ public final class FMLMixinService implements IMixinService, IClassProvider, ICl
 	@SuppressWarnings("unchecked")
 	public static final class FMLGlobalProperties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
 		private record Key(String name) implements IPropertyKey {}
-
 		public IPropertyKey resolveKey(String name) { return new Key(name); }
 		public <T> T getProperty(IPropertyKey key) { return (T) get(key); }
 		public void setProperty(IPropertyKey key, Object value) { compute(key, (k, old) -> value); }

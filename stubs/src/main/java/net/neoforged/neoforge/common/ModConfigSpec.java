@@ -3,12 +3,10 @@ package net.neoforged.neoforge.common;
 
 public final class ModConfigSpec {
 	private boolean loaded;
-
 	public void load() { loaded = true; }
 
 	public static final class Builder {
 		private final ModConfigSpec spec = new ModConfigSpec();
-
 		public Builder push(String name) { return this; }
 		public Builder pop() { return this; }
 		public Builder comment(String... lines) { return this; }
@@ -17,17 +15,14 @@ public final class ModConfigSpec {
 		public IntValue defineInRange(String name, int defaultValue, int min, int max) { return add(new IntValue(), defaultValue); }
 		public BooleanValue define(String name, boolean defaultValue) { return add(new BooleanValue(), defaultValue); }
 		public ModConfigSpec build() { return spec; }
-
 		private <T, V extends ConfigValue<T>> V add(V value, T defaultValue) { value.spec = spec; value.value = defaultValue; return value; }
 	}
 
 	public static class ConfigValue<T> {
 		ModConfigSpec spec;
 		T value;
-
 		public T get() { return checkLoaded().value; }
 		public void set(T value) { checkLoaded().value = value; }
-
 		private ConfigValue<T> checkLoaded() { if (!spec.loaded) throw new IllegalStateException("Config not loaded"); return this; }
 	}
 

@@ -10,7 +10,6 @@ import net.minecraft.world.level.*;
 
 public class Sheep extends LivingEntity {
 	private boolean sheared;
-
 	public Sheep(Level level) { super("sheep", level, 0.9F, 1.3F); }
 	public boolean readyForShearing() { return isAlive() && !sheared; }
 

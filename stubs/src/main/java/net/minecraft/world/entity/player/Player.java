@@ -19,7 +19,6 @@ import net.neoforged.neoforge.event.entity.player.*;
 public abstract class Player extends LivingEntity implements PlayerAttackProperties {
 	protected ItemCooldowns cooldowns = new ItemCooldowns();
 	private int attackStrengthTicker, comboCount;
-
 	protected Player(Level level) { super("player", level, 0.6F, 1.8F); }
 	public abstract GameType gameType();
 	public String getName() { return "Dev"; }
@@ -81,7 +80,6 @@ public abstract class Player extends LivingEntity implements PlayerAttackPropert
 
 	public static class ItemCooldowns {
 		private final Map<Item, Integer> remaining = new HashMap<>();
-
 		public boolean isOnCooldown(Item item) { return remaining.containsKey(item); }
 
 		public void addCooldown(Item item, int ticks) {

@@ -8,7 +8,6 @@ import net.minecraft.world.level.*;
 
 public class EyeOfEnder extends Entity {
 	private BlockPos target;
-
 	public EyeOfEnder(Level level, double x, double y, double z) { super("eye_of_ender", level, 0.25F, 0.25F); setPos(x, y, z); }
 	public void setItem(ItemStack stack) {}
 	public void signalTo(BlockPos target) { this.target = target; }

@@ -7,7 +7,6 @@ import net.minecraft.world.level.*;
 
 public class FireworkRocketEntity extends Projectile {
 	private LivingEntity attachedTo;
-
 	public FireworkRocketEntity(Level level, ItemStack stack, Entity shooter, double x, double y, double z, boolean shotAtAngle) { super("firework_rocket", level); setPos(x, y, z); }
 
 	public FireworkRocketEntity(Level level, ItemStack stack, LivingEntity attachedTo) {

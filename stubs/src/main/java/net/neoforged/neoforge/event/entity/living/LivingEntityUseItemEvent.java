@@ -10,7 +10,6 @@ public abstract class LivingEntityUseItemEvent extends Event {
 		private final LivingEntity entity;
 		private final ItemStack item;
 		private final int duration;
-
 		public Stop(LivingEntity entity, ItemStack item, int duration) { this.entity = entity; this.item = item; this.duration = duration; }
 		public LivingEntity getEntity() { return entity; }
 		public ItemStack getItem() { return item; }

@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class PlayerEvent extends net.neoforged.bus.api.Event {
 	private final Player player;
-
 	PlayerEvent(Player player) { this.player = player; }
 	public Player getEntity() { return player; }
 

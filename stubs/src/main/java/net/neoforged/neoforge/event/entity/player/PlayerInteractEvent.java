@@ -10,7 +10,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class PlayerInteractEvent extends PlayerEvent implements net.neoforged.bus.api.ICancellableEvent {
 	private final InteractionHand hand;
 	private InteractionResult cancellationResult = InteractionResult.PASS;
-
 	PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
 	public InteractionHand getHand() { return hand; }
 	public net.minecraft.world.level.Level getLevel() { return getEntity().level(); }
@@ -21,17 +20,14 @@ public abstract class PlayerInteractEvent extends PlayerEvent implements net.neo
 	public static class LeftClickBlock extends PlayerInteractEvent {
 		private final BlockPos pos;
 		private final Action action;
-
 		public LeftClickBlock(Player player, BlockPos pos, Direction face, Action action) { super(player, InteractionHand.MAIN_HAND); this.pos = pos; this.action = action; }
 		public BlockPos getPos() { return pos; }
 		public Action getAction() { return action; }
-
 		public enum Action { START }
 	}
 
 	public static class RightClickBlock extends PlayerInteractEvent {
 		private final BlockHitResult hitVec;
-
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hitVec) { super(player, hand); this.hitVec = hitVec; }
 		public BlockHitResult getHitVec() { return hitVec; }
 	}
@@ -42,7 +38,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent implements net.neo
 
 	public static class EntityInteract extends PlayerInteractEvent {
 		private final Entity target;
-
 		public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand); this.target = target; }
 		public Entity getTarget() { return target; }
 	}
