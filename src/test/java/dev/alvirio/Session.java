@@ -5,14 +5,13 @@ import java.io.PrintStream;
 
 import net.minecraft.client.main.Main;
 
-/** Starts and plays the stand-in game as the start does, returning what the world printed. */
 public final class Session {
 	public static final String OBSIDIAN = "place 0 64 2 minecraft:obsidian\nlook block 0 64 2\n";
 
 	private Session() {
 	}
 
-	/** A new game, as from a new client process: the client's remembered use times start at zero. */
+	/** A new game: the client's remembered use times start at zero, as in a new process. */
 	public static Main start(boolean betterCombat) {
 		try {
 			for (String[] field : new String[][] {{"ToolUseStrikeClient", "nextUseGameTime"}, {"SheepShearingHoldClient", "nextShearInteractGameTime"}}) {

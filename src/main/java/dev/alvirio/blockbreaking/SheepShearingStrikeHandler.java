@@ -23,12 +23,9 @@ public final class SheepShearingStrikeHandler {
     }
 
     public static void onEntityInteract(final PlayerInteractEvent.EntityInteract event) {
-        if (event.getHand() != InteractionHand.MAIN_HAND || !(event.getTarget() instanceof Sheep sheep)) {
-            return;
-        }
-
         ItemStack stack = event.getItemStack();
-        if (!stack.is(Items.SHEARS) || !sheep.readyForShearing()) {
+        if (event.getHand() != InteractionHand.MAIN_HAND || !(event.getTarget() instanceof Sheep sheep)
+                || !stack.is(Items.SHEARS) || !sheep.readyForShearing()) {
             return;
         }
 
@@ -43,12 +40,8 @@ public final class SheepShearingStrikeHandler {
         }
 
         if (entity instanceof ServerPlayer player) {
-            if (PENDING.containsKey(player.getUUID())) {
-                return;
-            }
-
             long gameTime = player.serverLevel().getGameTime();
-            if (gameTime < NEXT_SHEAR_TICKS.getOrDefault(player.getUUID(), 0L)) {
+            if (PENDING.containsKey(player.getUUID()) || gameTime < NEXT_SHEAR_TICKS.getOrDefault(player.getUUID(), 0L)) {
                 return;
             }
 

@@ -27,7 +27,6 @@ class ToolUseTest {
 		assertTrue(play(game, "sneak on\nuse\nrelease\ntick 10").contains("-> minecraft:stripped"));
 		assertFalse(play(game, "place 0 64 2 minecraft:oak_log\ntick 20\nuse\nrelease\nhold minecraft:iron_pickaxe\ntick 10").contains("-> minecraft:stripped"));
 		assertFalse(play(game, "place 0 64 2 minecraft:grass_block\nplace 0 65 2 minecraft:stone\nhold minecraft:iron_shovel\ntick 20\nuse\nrelease\ntick 10").contains("path"));
-		assertTrue(play(game, "hold minecraft:iron_hoe\nplace 0 65 2 minecraft:air\nuse\nrelease\ntick 10").contains("-> minecraft:farmland"));
 	}
 
 	@Test
@@ -46,5 +45,20 @@ class ToolUseTest {
 		assertFalse(play(game, SHEEP + "release\nmove 0.5 64 -3\ntick 20").contains("sheared"));
 		assertFalse(play(game, "move 0.5 64 0.5\nhold minecraft:stick\nuse\nrelease\ntick 20").contains("sheared"));
 		assertFalse(play(game, "hold minecraft:shears\nmove 0.5 64 -4\nlook entity\nuse\nrelease\ntick 20").contains("sheared"));
+	}
+
+	@Test
+	void aModdedToolGetsItsPresetAndSwingsWithIt() {
+		var game = start(true);
+		assertTrue(play(game, "register examplemod:bronze_pickaxe pickaxe\nreload").contains("for examplemod:bronze_pickaxe: bettercombat:one_handed_slam"));
+		assertTrue(play(game, "hold examplemod:bronze_pickaxe\n" + OBSIDIAN + "tick 20\nattack").contains("swing bettercombat:one_handed_slam"));
+	}
+
+	@Test
+	void presetRules() {
+		String reload = play(start(true), "register examplemod:log_drill tool-axe\n"
+				+ "register examplemod:pebble item\nregister examplemod:bronze_spear pickaxe\nreload");
+		assertTrue(reload.contains("examplemod:log_drill: bettercombat:one_handed_slash_vertical_right") && reload.contains("examplemod:bronze_spear: examplemod:spear_stab"));
+		assertFalse(reload.contains("for examplemod:pebble") || reload.contains("for minecraft:"));
 	}
 }

@@ -3,7 +3,7 @@ package net.bettercombat;
 
 import net.bettercombat.logic.WeaponRegistry;
 
-public final class BetterCombatMod {
+public class BetterCombatMod {
 	static {
 		net.minecraft.sounds.SoundEvents.register("bettercombat:pickaxe_swing");
 	}

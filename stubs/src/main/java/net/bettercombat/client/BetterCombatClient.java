@@ -4,7 +4,7 @@ package net.bettercombat.client;
 import net.bettercombat.network.*;
 import net.minecraft.world.phys.*;
 
-public final class BetterCombatClient {
+public class BetterCombatClient {
 	public static void attack(net.minecraft.client.Minecraft minecraft, net.minecraft.server.level.ServerPlayer server) {
 		var player = minecraft.player;
 		float delay = player.getCurrentItemAttackStrengthDelay(), strength = player.getAttackStrengthScale(0);

@@ -4,7 +4,7 @@ package net.bettercombat.logic;
 import net.bettercombat.api.*;
 import net.minecraft.world.entity.player.Player;
 
-public final class PlayerAttackHelper {
+public class PlayerAttackHelper {
 	public static AttackHand getCurrentAttack(Player player, int comboCount) {
 		var stack = player.getMainHandItem();
 		WeaponAttributes attributes = WeaponRegistry.getAttributes(stack);

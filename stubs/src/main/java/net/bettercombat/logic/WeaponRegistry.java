@@ -8,7 +8,7 @@ import net.bettercombat.api.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
-public final class WeaponRegistry {
+public class WeaponRegistry {
 	private static final Map<ResourceLocation, AttributesContainer> containers = new HashMap<>();
 	private static final Map<ResourceLocation, WeaponAttributes> registrations = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
 

@@ -4,7 +4,7 @@ package net.bettercombat.network;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-public final class ServerNetwork {
+public class ServerNetwork {
 	public static void handleBlockHit(Packets.C2S_BlockHit packet, MinecraftServer server, ServerPlayer player) {
 		System.out.println("[server] better combat block hit at " + packet.pos() + " by " + player.getName());
 	}

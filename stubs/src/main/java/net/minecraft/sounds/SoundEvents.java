@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.sounds;
 
-public final class SoundEvents {
+public class SoundEvents {
 	public static final SoundEvent PLAYER_ATTACK_STRONG = register("entity.player.attack.strong"),
 			AXE_STRIP = register("item.axe.strip"),
 			HOE_TILL = register("item.hoe.till"),

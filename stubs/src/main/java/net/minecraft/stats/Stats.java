@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.stats;
 
-public final class Stats {
+public class Stats {
 	public static final StatType ITEM_USED = new StatType("minecraft.used");
 
 	public record StatType(String name) {

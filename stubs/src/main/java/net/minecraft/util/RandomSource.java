@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.util;
 
-public final class RandomSource extends java.util.Random {
+public class RandomSource extends java.util.Random {
 	public RandomSource() { super(0L); }
 }

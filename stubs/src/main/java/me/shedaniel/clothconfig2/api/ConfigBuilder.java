@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-public final class ConfigBuilder {
+public class ConfigBuilder {
 	private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 	private Screen parent;
 	private Component title = Component.literal("Config");

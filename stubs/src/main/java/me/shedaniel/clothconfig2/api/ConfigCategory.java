@@ -4,7 +4,7 @@ package me.shedaniel.clothconfig2.api;
 import java.util.*;
 import net.minecraft.network.chat.Component;
 
-public final class ConfigCategory {
+public class ConfigCategory {
 	private final Component name;
 	private final List<AbstractConfigListEntry<?>> entries = new ArrayList<>();
 	ConfigCategory(Component name) { this.name = name; }

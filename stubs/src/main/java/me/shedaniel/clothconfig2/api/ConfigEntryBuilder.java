@@ -3,7 +3,7 @@ package me.shedaniel.clothconfig2.api;
 
 import net.minecraft.network.chat.Component;
 
-public final class ConfigEntryBuilder {
+public class ConfigEntryBuilder {
 	public AbstractConfigListEntry<Double> startDoubleField(Component name, double value) {
 		return new AbstractConfigListEntry<>(name, value, "a number", Double::valueOf) {};
 	}

@@ -14,7 +14,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.Vec3;
 
-public final class Main {
+public class Main {
 	public final MinecraftServer server;
 	public final ServerPlayer player;
 	public final Minecraft minecraft;

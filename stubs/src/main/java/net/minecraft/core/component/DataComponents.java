@@ -6,11 +6,11 @@ import java.util.function.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
-public final class DataComponents {
+public class DataComponents {
 	public static final DataComponentType<Tool> TOOL = new DataComponentType<>();
 	public static final DataComponentType<net.minecraft.world.item.ItemStack.ItemEnchantments> ENCHANTMENTS = new DataComponentType<>();
 	public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>();
-	public static final class DataComponentType<T> {}
+	public static class DataComponentType<T> {}
 
 	public record Tool(List<Rule> rules) {
 		public float getMiningSpeed(BlockState state) {

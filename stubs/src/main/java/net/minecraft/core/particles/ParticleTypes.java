@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.particles;
 
-public final class ParticleTypes {
+public class ParticleTypes {
 	public static final String BLOCK = "minecraft:block";
 }

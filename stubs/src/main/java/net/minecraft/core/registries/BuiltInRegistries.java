@@ -5,11 +5,11 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
-public final class BuiltInRegistries {
+public class BuiltInRegistries {
 	public static final Registry<net.minecraft.sounds.SoundEvent> SOUND_EVENT = new Registry<>();
 	public static final Registry<net.minecraft.world.item.Item> ITEM = new Registry<>();
 
-	public static final class Registry<T> {
+	public static class Registry<T> {
 		private final Map<ResourceLocation, T> values = new LinkedHashMap<>();
 		private final Map<T, ResourceLocation> keys = new HashMap<>();
 

@@ -4,7 +4,7 @@ package net.minecraft.network.chat;
 import java.io.*;
 import java.util.*;
 
-public final class Component {
+public class Component {
 	private final String text;
 	private final Object[] args;
 	private final List<Component> siblings = new ArrayList<>();
@@ -32,7 +32,7 @@ public final class Component {
 
 	public String toString() { return getString(); } // Component arguments give their text
 
-	public static final class Language {
+	public static class Language {
 		private static Language instance;
 		private final Map<String, String> table = new HashMap<>();
 

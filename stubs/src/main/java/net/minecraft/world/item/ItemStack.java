@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.*;
 
-public final class ItemStack {
+public class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0);
 	private final Item item;
 	private int count;

@@ -4,7 +4,7 @@ package net.minecraft.world.item;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
-public final class Items {
+public class Items {
 	public static final Item AIR = register("air", new Item()), SHIELD = register("shield", new Item()), SHEARS = register("shears", new ShearsItem());
 
 	static {

@@ -1,6 +1,6 @@
 // Stand-in for NeoForge.
 package net.neoforged.fml.config;
 
-public final class ModConfig {
+public class ModConfig {
 	public enum Type { COMMON }
 }

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.*;
 
-public final class FMLLoader {
+public class FMLLoader {
 	public static final Dist DIST = Dist.valueOf(System.getProperty("alvirio.dist", "CLIENT"));
 	private static final Map<String, ModContainer> CONTAINERS = new LinkedHashMap<>();
 	private record Annotated(boolean specific, String className, boolean mod, String modId) {}

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.ReEntranceLock;
 
-public final class FMLMixinService implements IMixinService, IClassProvider, IClassBytecodeProvider {
+public class FMLMixinService implements IMixinService, IClassProvider, IClassBytecodeProvider {
 	static IMixinTransformerFactory transformerFactory;
 	public String getName() { return "AlviRio stand-in FML"; }
 	public boolean isValid() { return true; }
@@ -59,7 +59,7 @@ public final class FMLMixinService implements IMixinService, IClassProvider, ICl
 	}
 
 	@SuppressWarnings("unchecked")
-	public static final class FMLGlobalProperties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
+	public static class FMLGlobalProperties extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
 		private record Key(String name) implements IPropertyKey {}
 		public IPropertyKey resolveKey(String name) { return new Key(name); }
 		public <T> T getProperty(IPropertyKey key) { return (T) get(key); }

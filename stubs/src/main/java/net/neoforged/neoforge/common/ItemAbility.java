@@ -1,4 +1,4 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
-public final class ItemAbility {}
+public class ItemAbility {}

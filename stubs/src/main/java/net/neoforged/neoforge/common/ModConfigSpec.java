@@ -1,11 +1,11 @@
 // Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
-public final class ModConfigSpec {
+public class ModConfigSpec {
 	private boolean loaded;
 	public void load() { loaded = true; }
 
-	public static final class Builder {
+	public static class Builder {
 		private final ModConfigSpec spec = new ModConfigSpec();
 		public Builder push(String name) { return this; }
 		public Builder pop() { return this; }
@@ -26,7 +26,7 @@ public final class ModConfigSpec {
 		private ConfigValue<T> checkLoaded() { if (!spec.loaded) throw new IllegalStateException("Config not loaded"); return this; }
 	}
 
-	public static final class DoubleValue extends ConfigValue<Double> {}
-	public static final class IntValue extends ConfigValue<Integer> {}
-	public static final class BooleanValue extends ConfigValue<Boolean> {}
+	public static class DoubleValue extends ConfigValue<Double> {}
+	public static class IntValue extends ConfigValue<Integer> {}
+	public static class BooleanValue extends ConfigValue<Boolean> {}
 }
