@@ -82,7 +82,7 @@ public class Minecraft {
 		for (double distance = 0; distance <= (player.hasInfiniteMaterials() ? 5.0 : 4.5); distance += 0.01) {
 			var point = eye.add(player.getLookAngle().scale(distance));
 			for (var entity : level.entities())
-				if (distance <= 3.0 && entity.isPickable() && entity.isAlive() && entity.boxDistanceToSqr(point) == 0) {
+				if (distance <= 3.0 && entity.isPickable() && entity.boxDistanceToSqr(point) == 0) {
 					hitResult = new EntityHitResult(entity, point);
 					return;
 				}

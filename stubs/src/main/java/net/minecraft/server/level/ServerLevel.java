@@ -61,7 +61,6 @@ public class ServerLevel extends Level {
 
 	public void tick() {
 		gameTime++;
-		entities.removeIf(entity -> !entity.isAlive());
 		new ArrayList<>(entities).forEach(Entity::tick);
 	}
 }
