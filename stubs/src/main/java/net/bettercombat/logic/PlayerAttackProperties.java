@@ -3,5 +3,4 @@ package net.bettercombat.logic;
 
 public interface PlayerAttackProperties {
 	int getComboCount();
-	void setComboCount(int comboCount);
 }

@@ -34,7 +34,7 @@ public class WeaponRegistry {
 
 	public static void resolveAndRegisterAttributes(ResourceLocation itemId, AttributesContainer container) { registrations.put(itemId, container.attributes()); }
 	private static WeaponAttributes getAttributes(ResourceLocation itemId) { return registrations.get(itemId); }
-	public static WeaponAttributes getAttributes(net.minecraft.world.item.ItemStack stack) { return stack.isEmpty() ? null : getAttributes(BuiltInRegistries.ITEM.getKey(stack.getItem())); }
+	public static WeaponAttributes getAttributes(net.minecraft.world.item.ItemStack stack) { return getAttributes(BuiltInRegistries.ITEM.getKey(stack.getItem())); }
 
 	public static void encodeRegistry() {
 		registrations.forEach((id, attributes) -> System.out.println("[server] weapon attributes for " + id + ": " + attributes.attacks()[0].animation()));

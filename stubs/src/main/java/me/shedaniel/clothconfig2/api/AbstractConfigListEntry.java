@@ -9,7 +9,7 @@ public abstract class AbstractConfigListEntry<T extends Comparable<T>> {
 	private final String kind;
 	private final Function<String, T> parser;
 	private T value, defaultValue, min, max;
-	private Component[] tooltip = {};
+	private Component[] tooltip;
 	private Consumer<T> saveConsumer;
 
 	AbstractConfigListEntry(Component name, T value, String kind, Function<String, T> parser) {
@@ -46,5 +46,5 @@ public abstract class AbstractConfigListEntry<T extends Comparable<T>> {
 		return true;
 	}
 
-	void save() { if (saveConsumer != null) saveConsumer.accept(value); }
+	void save() { saveConsumer.accept(value); }
 }

@@ -8,7 +8,7 @@ import net.minecraft.network.chat.Component;
 public class ConfigBuilder {
 	private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 	private Screen parent;
-	private Component title = Component.literal("Config");
+	private Component title;
 	public static ConfigBuilder create() { return new ConfigBuilder(); }
 	public ConfigBuilder setParentScreen(Screen parent) { this.parent = parent; return this; }
 	public ConfigBuilder setTitle(Component title) { this.title = title; return this; }

@@ -35,11 +35,11 @@ public class ServerLevel extends Level {
 	}
 
 	public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		if (except == null) System.out.printf("[server] sound %s at (%.1f, %.1f, %.1f)%n", sound, x, y, z);
+		System.out.printf("[server] sound %s at (%.1f, %.1f, %.1f)%n", sound, x, y, z);
 	}
 
 	public void destroyBlockProgress(int breakerId, BlockPos pos, int stage) {
-		System.out.println("[server] " + (stage >= 0 && stage < 10 ? "crack stage " + stage : "crack removed") + " at " + pos);
+		System.out.println("[server] " + (stage >= 0 ? "crack stage " + stage : "crack removed") + " at " + pos);
 	}
 
 	public int sendParticles(Object particle, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {

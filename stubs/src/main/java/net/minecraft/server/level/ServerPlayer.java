@@ -48,7 +48,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
 		public boolean destroyBlock(BlockPos pos) {
 			var state = player.serverLevel().getBlockState(pos);
-			if (state.isAir()) return false;
 			player.serverLevel().removeBlock(pos);
 			var drops = gameType != GameType.CREATIVE && player.hasCorrectToolForDrops(state);
 			System.out.println("[server] block broken: " + state + " at " + pos + (drops ? ", drops " + state : ", no drops"));

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
 import net.neoforged.neoforge.common.*;
@@ -11,6 +10,6 @@ public class AxeItem extends DiggerItem {
 
 	public InteractionResult useOn(UseOnContext context) {
 		return context.getHand() == InteractionHand.MAIN_HAND && context.getPlayer().getOffhandItem().is(Items.SHIELD) && !context.isSecondaryUseActive()
-				? InteractionResult.PASS : modify(context, ItemAbilities.AXE_STRIP, SoundEvents.AXE_STRIP);
+				? InteractionResult.PASS : modify(context, ItemAbilities.AXE_STRIP);
 	}
 }

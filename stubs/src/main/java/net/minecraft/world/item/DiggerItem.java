@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
-import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
@@ -12,14 +11,13 @@ import net.neoforged.neoforge.common.*;
 public class DiggerItem extends TieredItem {
 	public DiggerItem(Tiers tier, String mineable, float attackSpeed, ItemAbility... abilities) { super(tier, attackSpeed, tier.createToolProperties(mineable), abilities); }
 
-	static InteractionResult modify(UseOnContext context, ItemAbility ability, SoundEvent sound) {
+	static InteractionResult modify(UseOnContext context, ItemAbility ability) {
 		Level level = context.getLevel();
 		BlockPos pos = context.getClickedPos();
 		BlockState modified = level.getBlockState(pos).getToolModifiedState(context, ability, false);
 		if (ability != ItemAbilities.AXE_STRIP && (context.getClickedFace() == Direction.DOWN || !level.getBlockState(pos.above()).isAir()) || modified == null) {
 			return InteractionResult.PASS;
 		}
-		level.playSound(context.getPlayer(), pos, sound, SoundSource.BLOCKS, 1.0F, 1.0F);
 		level.setBlock(pos, modified, 11);
 		context.getItemInHand().hurtAndBreak(1, context.getPlayer());
 		return InteractionResult.SUCCESS;

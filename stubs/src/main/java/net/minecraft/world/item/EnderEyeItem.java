@@ -17,7 +17,6 @@ public class EnderEyeItem extends Item {
 		BlockPos target = ((ServerLevel) level).findNearestMapStructure(StructureTags.EYE_OF_ENDER_LOCATED, player.blockPosition(), 100, false);
 		if (target == null) return InteractionResult.PASS;
 		EyeOfEnder eye = new EyeOfEnder(level, player.getX(), player.getY(0.5), player.getZ());
-		eye.setItem(stack);
 		eye.signalTo(target);
 		level.addFreshEntity(eye);
 		level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDER_EYE_LAUNCH, SoundSource.NEUTRAL, 0.5F, 0.4F);

@@ -14,7 +14,6 @@ public class EnderpearlItem extends Item {
 		level.playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.ENDER_PEARL_THROW, SoundSource.NEUTRAL, 0.5F, 0.4F);
 		player.getCooldowns().addCooldown(this, 20);
 		ThrownEnderpearl pearl = new ThrownEnderpearl(level, player);
-		pearl.setItem(stack);
 		pearl.shootFromRotation(player, player.getXRot(), player.getYRot(), 0.0F, 1.5F, 1.0F);
 		level.addFreshEntity(pearl);
 		player.awardStat(Stats.ITEM_USED.get(this));

@@ -40,7 +40,7 @@ public class ItemStack {
 	public void enchant(String id, int level) { set(DataComponents.ENCHANTMENTS, getTagEnchantments().with(id, level)); }
 	public ItemStack copy() { return copyWithCount(count); }
 	public ItemStack copyWithCount(int newCount) { return new ItemStack(item, newCount, new HashMap<>(components)); }
-	public void consume(int amount, LivingEntity entity) { if (entity == null || !entity.hasInfiniteMaterials()) count -= amount; }
+	public void consume(int amount, LivingEntity entity) { if (!entity.hasInfiniteMaterials()) count -= amount; }
 	public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
 	public int getUseDuration(LivingEntity entity) { return 0; }
@@ -52,7 +52,7 @@ public class ItemStack {
 	}
 
 	public void hurtAndBreak(int amount, LivingEntity entity) {
-		if (item.maxDamage <= 0 || entity.hasInfiniteMaterials()) return;
+		if (entity.hasInfiniteMaterials()) return;
 		int damage = getOrDefault(DataComponents.DAMAGE, 0) + amount;
 		set(DataComponents.DAMAGE, damage);
 		System.out.println("[server] " + item + " worn: " + damage + " of " + item.maxDamage);

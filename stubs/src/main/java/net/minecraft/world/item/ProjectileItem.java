@@ -36,7 +36,6 @@ public interface ProjectileItem {
 			ItemStack stack = player.getItemInHand(hand);
 			level.playSound(null, player.getX(), player.getY(), player.getZ(), sound, SoundSource.NEUTRAL, 0.5F, 0.4F);
 			Projectile projectile = asProjectile(level, player.getEyePosition(), stack.copyWithCount(1), Direction.UP);
-			projectile.setOwner(player);
 			projectile.shootFromRotation(player, player.getXRot(), player.getYRot(), pitchOffset, power, 1.0F);
 			level.addFreshEntity(projectile);
 			if (cooldown > 0) player.getCooldowns().addCooldown(this, cooldown);

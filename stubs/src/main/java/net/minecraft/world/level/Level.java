@@ -25,7 +25,6 @@ public abstract class Level {
 	public String side() { return isClientSide ? "[client] " : "[server] "; }
 	public abstract BlockState getBlockState(BlockPos pos);
 	public abstract boolean setBlock(BlockPos pos, BlockState state, int flags);
-	public abstract long getGameTime();
 	public abstract List<Entity> entities();
 	public abstract boolean addFreshEntity(Entity entity);
 	public abstract void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch);

@@ -16,5 +16,5 @@ public class Vec3 implements Position {
 	public double y() { return y; }
 	public double z() { return z; }
 	public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
-	public Vec3 normalize() { return length() < 1.0E-4 ? ZERO : scale(1 / length()); }
+	public Vec3 normalize() { return scale(1 / length()); }
 }

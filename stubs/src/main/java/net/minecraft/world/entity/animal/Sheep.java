@@ -11,7 +11,7 @@ import net.minecraft.world.level.*;
 public class Sheep extends LivingEntity {
 	private boolean sheared;
 	public Sheep(Level level) { super("sheep", level, 0.9F, 1.3F); }
-	public boolean readyForShearing() { return isAlive() && !sheared; }
+	public boolean readyForShearing() { return !sheared; }
 
 	public InteractionResult interact(Player player, InteractionHand hand) {
 		ItemStack stack = player.getItemInHand(hand);

@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.*;
 
 public abstract class LivingEntityUseItemEvent extends Event {
-	public static class Stop extends LivingEntityUseItemEvent implements ICancellableEvent {
+	public static class Stop extends LivingEntityUseItemEvent {
 		private final LivingEntity entity;
 		private final ItemStack item;
 		private final int duration;
