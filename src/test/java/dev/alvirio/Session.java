@@ -11,17 +11,7 @@ public final class Session {
 	private Session() {
 	}
 
-	/** A new game: the client's remembered use times start at zero, as in a new process. */
 	public static Main start(boolean betterCombat) {
-		try {
-			for (String[] field : new String[][] {{"ToolUseStrikeClient", "nextUseGameTime"}, {"SheepShearingHoldClient", "nextShearInteractGameTime"}}) {
-				var time = Class.forName("dev.alvirio.client." + field[0]).getDeclaredField(field[1]);
-				time.setAccessible(true);
-				time.setLong(null, 0L);
-			}
-		} catch (ReflectiveOperationException exception) {
-			throw new IllegalStateException(exception);
-		}
 		return new Main(betterCombat);
 	}
 

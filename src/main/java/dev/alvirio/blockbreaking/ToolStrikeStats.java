@@ -94,7 +94,7 @@ public final class ToolStrikeStats {
     }
 
     public static int requiredStrikes(ServerPlayer player, ServerLevel level, BlockPos pos, BlockState state, ItemStack stack) {
-        float progressPerStrike = progressPerStrike(player, level, pos, state, stack);
+        float progressPerStrike = BlockStrikeRules.progressPerStrike(player, level, pos, state, stack);
         if (progressPerStrike <= 0.0F) {
             return Integer.MAX_VALUE;
         }

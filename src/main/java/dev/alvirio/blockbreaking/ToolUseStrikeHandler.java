@@ -32,6 +32,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.common.ItemAbilities;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
@@ -175,8 +176,9 @@ public final class ToolUseStrikeHandler {
     }
 
     static ToolUseAttack getToolUseAttack(Player player, ItemStack stack) {
-        int comboCount = getComboCount(player);
-        AttackHand attackHand = PlayerAttackHelper.getCurrentAttack(player, comboCount);
+        boolean betterCombat = ModList.get().isLoaded("bettercombat");
+        int comboCount = betterCombat ? getComboCount(player) : 0;
+        AttackHand attackHand = betterCombat ? PlayerAttackHelper.getCurrentAttack(player, comboCount) : null;
         if (attackHand != null && attackHand.itemStack().getItem() != stack.getItem()) {
             attackHand = PlayerAttackHelper.getCurrentAttack(player, 0);
         }

@@ -209,8 +209,8 @@ public final class ChargedThrowHandler {
                 1.0F,
                 Mth.lerp(level.random.nextFloat(), 0.33F, 0.5F)
         );
-        stack.consume(1, player);
         player.awardStat(Stats.ITEM_USED.get(stack.getItem()));
+        stack.consume(1, player);
         player.swing(player.getUsedItemHand(), true);
     }
 

@@ -98,6 +98,9 @@ class StrikeMiningTest {
 			assertEquals(4.0F, ToolStrikeStats.swingsPerSecond(1.0F), 1e-6);
 			game.run("hold minecraft:netherite_pickaxe");
 			assertEquals(1.0F, BlockStrikeRules.progressPerStrike(game.player, level, POS, Blocks.STONE.defaultBlockState(), game.player.getMainHandItem()));
+			var obsidian = Blocks.OBSIDIAN.defaultBlockState();
+			var pickaxe = game.player.getMainHandItem();
+			assertEquals(Math.ceil(1 / BlockStrikeRules.progressPerStrike(game.player, level, POS, obsidian, pickaxe)), ToolStrikeStats.requiredStrikes(game.player, level, POS, obsidian, pickaxe));
 		} finally {
 			AlviRioConfig.MIN_STRIKES_PER_SECOND.set(1.15);
 			AlviRioConfig.STRIKE_SPEED_MULTIPLIER.set(1.0);

@@ -39,9 +39,10 @@ class ToolUseTest {
 
 	@Test
 	void heldShearingIsPacedAndChecked() {
+		play(start(true), "tick 99\n" + SHEEP + "tick 30");
 		var game = start(true);
 		String held = play(game, SHEEP + "tick 60\nrelease");
-		assertTrue(count(held, "sheared") == 1 && count(held, "interacts with minecraft:sheep") == 5);
+		assertTrue(held.contains("local animation") && count(held, "sheared") == 1 && count(held, "interacts with minecraft:sheep") == 5);
 		assertFalse(play(game, SHEEP + "release\nmove 0.5 64 -3\ntick 20").contains("sheared"));
 		assertFalse(play(game, "move 0.5 64 0.5\nhold minecraft:stick\nuse\nrelease\ntick 20").contains("sheared"));
 		assertFalse(play(game, "hold minecraft:shears\nmove 0.5 64 -4\nlook entity\nuse\nrelease\ntick 20").contains("sheared"));

@@ -21,7 +21,7 @@ class ChargedThrowTest {
 		var game = start(true);
 		String eye = play(game, "hold minecraft:ender_eye\nuse\ntick 5\nrelease");
 		assertTrue(!eye.contains("spawned") && eye.contains("main hand: 1 minecraft:ender_eye"));
-		assertTrue(play(game, "stronghold 200 30 0\nuse\ntick 5\nrelease").contains("toward (200, 30, 0)"));
+		assertTrue(play(game, "stronghold 200 30 0\nuse\ntick 5\nrelease").matches("(?s).*toward \\(200, 30, 0\\).*used:minecraft:ender_eye.*"));
 		assertTrue(play(game, "hold minecraft:ender_pearl 4\nuse\ntick 5\nrelease\nuse").contains("is on cooldown"));
 		String rocket = play(game, "hold minecraft:firework_rocket 2\nglide on\nuse");
 		assertTrue(rocket.contains("boosting the gliding player") && !rocket.contains("starts using"));

@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(value = Minecraft.class, priority = 900)
 public abstract class BetterCombatMiningModeMixin {
-    @Inject(method = "isTargetingMineableBlock", at = @At("HEAD"), cancellable = true, remap = false)
+    @Inject(method = "isTargetingMineableBlock", at = @At("HEAD"), cancellable = true, require = 0, remap = false)
     private void alvirio$attackBlocksWithTools(CallbackInfoReturnable<Boolean> callbackInfo) {
         Minecraft minecraft = Minecraft.getInstance();
         if (MiningStrikeTargeting.isLookingAtToolStrikeBlock(minecraft)) {
