@@ -47,8 +47,8 @@ public final class SheepShearingStrikeHandler {
 
             NEXT_SHEAR_TICKS.put(player.getUUID(), gameTime + ToolUseStrikeHandler.getToolUseCooldownTicks(attack.cooldownTicks()));
             PENDING.put(player.getUUID(), new PendingShear(sheep, gameTime + ToolUseStrikeHandler.getToolUseImpactDelayTicks(attack.cooldownTicks())));
-            ToolUseStrikeHandler.playShovelStrikeAnimation(player, attack);
-            ToolUseStrikeHandler.playShovelStrikeSound(player);
+            ToolUseStrikeHandler.playToolUseAnimation(player, attack);
+            ToolUseStrikeHandler.playToolUseSound(player);
         }
     }
 

@@ -37,8 +37,8 @@ import net.neoforged.neoforge.common.ItemAbilities;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 public final class ToolUseStrikeHandler {
-    private static final String SHOVEL_STRIKE_ANIMATION = "bettercombat:one_handed_slam";
-    private static final ResourceLocation SHOVEL_STRIKE_SOUND = ResourceLocation.fromNamespaceAndPath("bettercombat", "pickaxe_swing");
+    private static final String TOOL_USE_ANIMATION = "bettercombat:one_handed_slam";
+    private static final ResourceLocation TOOL_USE_SOUND = ResourceLocation.fromNamespaceAndPath("bettercombat", "pickaxe_swing");
     private static final float ANIMATION_UPSWING = 0.50F;
     private static final float IMPACT_POINT = 0.25F;
     private static final float MIN_ANIMATION_LENGTH_TICKS = 1.0F;
@@ -85,8 +85,8 @@ public final class ToolUseStrikeHandler {
 
             NEXT_USE_TICKS.put(player.getUUID(), gameTime + getToolUseCooldownTicks(attack.cooldownTicks()));
             queueToolUse(player, event.getHitVec(), stack.getItem(), attack);
-            playShovelStrikeAnimation(player, attack);
-            playShovelStrikeSound(player);
+            playToolUseAnimation(player, attack);
+            playToolUseSound(player);
         }
     }
 
@@ -185,7 +185,7 @@ public final class ToolUseStrikeHandler {
 
         float cooldownTicks = Math.max(MIN_ANIMATION_LENGTH_TICKS, 20.0F / ToolStrikeStats.swingsPerSecond(stack));
         float upswing = ANIMATION_UPSWING;
-        String animationName = SHOVEL_STRIKE_ANIMATION;
+        String animationName = TOOL_USE_ANIMATION;
         if (attackHand != null) {
             upswing = (float) attackHand.upswingRate();
             if (attackHand.attack().animation() != null && !attackHand.attack().animation().isBlank()) {
@@ -211,7 +211,7 @@ public final class ToolUseStrikeHandler {
         return Math.max(1, Math.round(cooldownTicks * IMPACT_POINT));
     }
 
-    static void playShovelStrikeAnimation(ServerPlayer player, ToolUseAttack attack) {
+    static void playToolUseAnimation(ServerPlayer player, ToolUseAttack attack) {
         try {
             Packets.AttackAnimation animation = new Packets.AttackAnimation(
                     player.getId(),
@@ -229,8 +229,8 @@ public final class ToolUseStrikeHandler {
         }
     }
 
-    static void playShovelStrikeSound(ServerPlayer player) {
-        SoundEvent sound = BuiltInRegistries.SOUND_EVENT.get(SHOVEL_STRIKE_SOUND);
+    static void playToolUseSound(ServerPlayer player) {
+        SoundEvent sound = BuiltInRegistries.SOUND_EVENT.get(TOOL_USE_SOUND);
         if (sound == null) {
             sound = SoundEvents.PLAYER_ATTACK_STRONG;
         }
