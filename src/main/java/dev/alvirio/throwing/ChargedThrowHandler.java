@@ -5,7 +5,6 @@ import dev.alvirio.config.AlviRioConfig;
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Position;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
@@ -137,24 +136,7 @@ public final class ChargedThrowHandler {
             player.awardStat(Stats.ITEM_USED.get(item));
             stack.consume(1, player);
         } else if (!level.isClientSide() && item instanceof ProjectileItem projectileItem) {
-            Vec3 eye = player.getEyePosition();
-            Position position = new Position() {
-                @Override
-                public double x() {
-                    return eye.x;
-                }
-
-                @Override
-                public double y() {
-                    return eye.y;
-                }
-
-                @Override
-                public double z() {
-                    return eye.z;
-                }
-            };
-            Projectile projectile = projectileItem.asProjectile(level, position, stack.copyWithCount(1), Direction.UP);
+            Projectile projectile = projectileItem.asProjectile(level, player.getEyePosition(), stack.copyWithCount(1), Direction.UP);
             projectile.setOwner(player);
             projectile.shootFromRotation(player, player.getXRot(), player.getYRot(), pitchOffset, velocity, 1.0F);
             level.addFreshEntity(projectile);
